@@ -1,0 +1,9 @@
+package com.tencent.xinge.connection;
+
+public abstract interface ConnectionListener {
+	public abstract void onConnected2(BaseConnection connection);
+
+	public abstract void onDisconnected(BaseConnection connection);
+
+	public abstract void onWrite(BaseConnection connection);
+}

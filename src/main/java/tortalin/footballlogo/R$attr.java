@@ -1,0 +1,6 @@
+package tortalin.footballlogo;
+
+/** Attribute resources.
+ */
+public final class R$attr {
+}

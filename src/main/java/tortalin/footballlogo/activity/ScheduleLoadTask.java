@@ -1,0 +1,72 @@
+package tortalin.footballlogo.activity;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import java.util.List;
+
+import tortalin.footballlogo.data.LeagueTeams;
+import tortalin.footballlogo.util.AppUtils;
+
+class ScheduleLoadTask extends AsyncTask {
+	
+	final ScheduleActivity activity;
+	
+	ScheduleLoadTask(final ScheduleActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	/**
+	 * Only params[0] is downloaded. A matchCount of Integer.MAX_VALUE accepts any parsed size.
+	 * Otherwise the parsed list must have exactly matchCount entries to be stored.
+	 */
+	protected Boolean loadSchedule(final String... params) {
+		String result = AppUtils.downloadPage(params[0]);
+		List dates = this.activity.leagueInfo.getScheduleParser().parse(result);
+		Boolean downloaded;
+		final int matchCount = this.activity.leagueInfo.getMatchCount();
+		if (matchCount == Integer.MAX_VALUE || dates.size() == matchCount) {
+			LeagueTeams.getInstance().setRankings(this.activity.leagueInfo.getLeague(), dates);
+			downloaded = true;
+		}
+		else {
+			// Fall back to previously stored data when the download is incomplete.
+			List teams = LeagueTeams.getInstance().getRankings(this.activity.leagueInfo.getLeague());
+			// Stored rankings count as success only if they too hold exactly matchCount entries.
+			if (teams != null && teams.size() == this.activity.leagueInfo.getMatchCount()) {
+				downloaded = true;
+			}
+			else {
+				downloaded = false;
+			}
+		}
+		return downloaded;
+	}
+	
+	protected void showResult(final Boolean result) {
+		// Skipped once the activity is finishing, so no view of a closing screen is touched.
+		if (!activity.isFinishing()) {
+			if (result) {
+				activity.initGamesList(LeagueTeams.getInstance().getRankings(this.activity.leagueInfo.getLeague()));
+			}
+			else {
+				this.activity.messageText.setText("获取赛程失败，请点击“刷新”重新获取");
+				this.activity.progressBar.setVisibility(View.GONE);
+				this.activity.messageText.setVisibility(View.VISIBLE);
+				this.activity.scheduleList.setVisibility(View.GONE);
+			}
+		}
+	}
+	
+	@Override
+	protected Object doInBackground(final Object... args) {
+		return loadSchedule((String[])args);
+	}
+
+	@Override
+	protected void onPostExecute(final Object result) {
+		showResult((Boolean)result);
+	}
+
+}

@@ -1,0 +1,39 @@
+package tortalin.footballlogo.activity;
+
+import android.text.TextUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reports a post's outcome; success means a non-empty "mid" in the response.
+ */
+class ShareResultCallback implements com.d.a.a.c.h {
+    final LogoViewerActivity activity;
+
+    ShareResultCallback(LogoViewerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.d.a.a.l error) {
+        // Request errors show the same message as bad responses.
+        activity.showMessage("分享失败，请稍候再试");
+    }
+
+    @Override
+    public void a(String response) {
+        try {
+            JSONObject json = new JSONObject(response);
+            String mid = json.getString("mid");
+            if (TextUtils.isEmpty(mid)) {
+                activity.showMessage("分享失败，请稍候再试");
+            } else {
+                activity.showMessage("成功分享至新浪微博");
+            }
+        } catch (JSONException e) {
+            // Unparseable JSON or a missing "mid" lands here and counts as failure.
+            activity.showMessage("分享失败，请稍候再试");
+        }
+    }
+}

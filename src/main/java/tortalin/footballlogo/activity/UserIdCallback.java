@@ -1,0 +1,31 @@
+package tortalin.footballlogo.activity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class UserIdCallback implements com.d.a.a.c.h {
+    final LogoViewerActivity activity;
+
+    UserIdCallback(LogoViewerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.d.a.a.l error) {
+    }
+
+    /**
+     * Reads "uid" from the JSON response and requests that user's info with saveCallback.
+     */
+    @Override
+    public void a(String response) {
+        try {
+            JSONObject json = new JSONObject(response);
+            // A missing or non-numeric "uid" throws JSONException, which is swallowed, so nothing
+            // further happens.
+            Long uid = json.getLong("uid");
+            activity.requestUserInfo(uid.longValue(), activity.saveCallback);
+        } catch (JSONException e) {
+        }
+    }
+}

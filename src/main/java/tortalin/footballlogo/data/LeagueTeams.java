@@ -1,0 +1,783 @@
+package tortalin.footballlogo.data;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import tortalin.footballlogo.R;
+import tortalin.footballlogo.teams.ArgentinaBadge;
+import tortalin.footballlogo.teams.BrazilBadge;
+import tortalin.footballlogo.teams.ChineseTeam;
+import tortalin.footballlogo.teams.DutchTeam;
+import tortalin.footballlogo.teams.EnglishTeam;
+import tortalin.footballlogo.teams.FrenchTeam;
+import tortalin.footballlogo.teams.GermanTeam;
+import tortalin.footballlogo.teams.ItalianTeam;
+import tortalin.footballlogo.teams.JapaneseClub;
+import tortalin.footballlogo.teams.KoreanClub;
+import tortalin.footballlogo.teams.League;
+import tortalin.footballlogo.teams.MlsBadge;
+import tortalin.footballlogo.teams.NbaTeam;
+import tortalin.footballlogo.teams.PortugueseClub;
+import tortalin.footballlogo.teams.RussiaTeam;
+import tortalin.footballlogo.teams.ScotlandTeam;
+import tortalin.footballlogo.teams.SpainTeam;
+
+/**
+ * Process-wide holder of per-league team lists, rankings, tables and named cached lists. Only the
+ * sort key accessors hold the instance lock; every other field is read and written without it.
+ */
+public class LeagueTeams
+{
+    private static LeagueTeams instance;
+    private List premierLeagueTeams;
+    private List laLigaTeams;
+    private List bundesligaTeams;
+    private List serieATeams;
+    private List ligue1Teams;
+    private List primeiraLigaTeams;
+    private List eredivisieTeams;
+    private List scottishPremiershipTeams;
+    private List brasileiraoTeams;
+    private List argentinaTeams;
+    private List mlsTeams;
+    private List russianPremierTeams;
+    private List jLeagueTeams;
+    private List chineseSuperLeagueTeams;
+    private List kLeagueTeams;
+    private List nbaTeams;
+    private List premierLeagueRankings;
+    private List laLigaRankings;
+    private List bundesligaRankings;
+    private List serieARankings;
+    private List ligue1Rankings;
+    private List jLeagueRankings;
+    private List chineseSuperLeagueRankings;
+    private List kLeagueRankings;
+    private List nbaRankings;
+    private List premierLeagueTable;
+    private List laLigaTable;
+    private List bundesligaTable;
+    private List serieATable;
+    private List ligue1Table;
+    private List jLeagueTable;
+    private List chineseSuperLeagueTable;
+
+    private Map cachedLists;
+    private String sortKey;
+
+    /**
+     * The single instance is created eagerly when the class loads, so getInstance never returns
+     * null.
+     */
+    static
+    {
+        instance = new LeagueTeams();
+    }
+
+    private LeagueTeams()
+    {
+        cachedLists = new HashMap();
+    }
+
+    /**
+     * Builds a fresh list of TeamInfo for one league by walking that league's enum and skipping
+     * its INVALID entry. Each team carries the given sortKey. A league with no case here yields an
+     * empty list.
+     */
+    public static ArrayList loadTeams(League league, Context ctx, String sortKey)
+    {
+        ArrayList ret, teams;
+
+        teams = new ArrayList();
+
+        switch (league)
+        {
+            case PREMIER_LEAGUE:
+                for (EnglishTeam team : EnglishTeam.values())
+                {
+                    if (team == EnglishTeam.INVALID)
+                    {
+                        continue;
+                    }
+
+                    teams.add(new TeamInfo(team.getName(ctx), team.getLogoFileName(), team.getUrlInfo(), sortKey));
+                }
+
+                break;
+
+            case LA_LIGA:
+                for (SpainTeam team : SpainTeam.values())
+                {
+                    if (team == SpainTeam.INVALID)
+                    {
+                        continue;
+                    }
+
+                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getLogoFile(), team.getUrlInfo(), sortKey));
+                }
+
+                break;
+
+            case BUNDES_LIGA:
+                for (GermanTeam team : GermanTeam.values())
+                {
+                    if (team == GermanTeam.INVALID)
+                    {
+                        continue;
+                    }
+
+                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getImageFile(), team.getUrlInfo(), sortKey));
+                }
+
+                break;
+
+            case SERIE_A:
+                for (ItalianTeam team : ItalianTeam.values())
+                {
+                    if (team == ItalianTeam.INVALID)
+                    {
+                        continue;
+                    }
+
+                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getImageFile(), team.getUrlInfo(), sortKey));
+                }
+
+                break;
+
+            case LIGUE_1:
+                for (FrenchTeam team : FrenchTeam.values())
+                {
+                    if (team == FrenchTeam.INVALID)
+                    {
+                        continue;
+                    }
+
+                    teams.add(new TeamInfo(team.getName(ctx), team.getLogoFileName(), team.getUrlInfo(), sortKey));
+                }
+
+                break;
+
+            case PRIMEIRA_LIGA:
+                for (PortugueseClub team : PortugueseClub.values())
+                {
+                    if (team == PortugueseClub.INVALID)
+                    {
+                        continue;
+                    }
+
+                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getLogoFile(), team.getUrlInfo(), sortKey));
+                }
+
+                break;
+
+            case EREDIVISIE:
+                for (DutchTeam team : DutchTeam.values())
+                {
+                    if (team == DutchTeam.INVALID)
+                    {
+                        continue;
+                    }
+
+                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getImageFile(), team.getUrlInfo(), sortKey));
+                }
+
+                break;
+
+            case SCOTTISH_PREMIER_LEAGUE:
+                for (ScotlandTeam team : ScotlandTeam.values())
+                {
+                    if (team == ScotlandTeam.INVALID)
+                    {
+                        continue;
+                    }
+
+                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getLogoFile(), team.getUrlInfo(), sortKey));
+                }
+
+                break;
+
+            case CAMPEONATO_BRASILEIRO_SERIE_A:
+                for (BrazilBadge team : BrazilBadge.values())
+                {
+                    if (team == BrazilBadge.INVALID)
+                    {
+                        continue;
+                    }
+
+                    teams.add(new TeamInfo(team.getName(ctx), team.getFileName(), team.getUrlInfo(), sortKey));
+                }
+
+                break;
+
+            case ASOCIACION_DE_FUTBOL_ARGENTINO:
+                for (ArgentinaBadge team : ArgentinaBadge.values())
+                {
+                    if (team == ArgentinaBadge.INVALID)
+                    {
+                        continue;
+                    }
+
+                    teams.add(new TeamInfo(team.getName(ctx), team.getFileName(), team.getUrlInfo(), sortKey));
+                }
+
+                break;
+
+            case MAJOR_LEAGUE_SOCCER:
+                for (MlsBadge team : MlsBadge.values())
+                {
+                    if (team == MlsBadge.INVALID)
+                    {
+                        continue;
+                    }
+
+                    teams.add(new TeamInfo(team.getName(ctx), team.getFileName(), team.getUrlInfo(), sortKey));
+                }
+
+                break;
+
+            case RUSSIAN_PREMIER_LEAGUE:
+                for (RussiaTeam team : RussiaTeam.values())
+                {
+                    if (team == RussiaTeam.INVALID)
+                    {
+                        continue;
+                    }
+
+                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getLogoFile(), team.getUrlInfo(), sortKey));
+                }
+
+                break;
+
+            case J_LEAGUE_DIVISION_1:
+                for (JapaneseClub team : JapaneseClub.values())
+                {
+                    if (team == JapaneseClub.INVALID)
+                    {
+                        continue;
+                    }
+
+                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getLogoFile(), team.getUrlInfo(), sortKey));
+                }
+
+                break;
+
+            case CHINESE_SUPER_LEAGUE:
+                for (ChineseTeam team : ChineseTeam.values())
+                {
+                    if (team == ChineseTeam.INVALID)
+                    {
+                        continue;
+                    }
+
+                    teams.add(new TeamInfo(team.getName(ctx), team.getLogoFileName(), team.getUrlInfo(), sortKey));
+                }
+
+                break;
+
+            case K_LEAGUE_CLASSIC:
+                for (KoreanClub team : KoreanClub.values())
+                {
+                    if (team == KoreanClub.INVALID)
+                    {
+                        continue;
+                    }
+
+                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getLogoFile(), team.getUrlInfo(), sortKey));
+                }
+
+                break;
+
+            case NBA:
+                for (NbaTeam team : NbaTeam.values())
+                {
+                    if (team == NbaTeam.INVALID)
+                    {
+                        continue;
+                    }
+
+                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getLogoFile(), team.getUrlInfo(), sortKey));
+                }
+
+                break;
+        }
+
+        // The list is shuffled before it is returned, so two loads of the same league come back in
+        // different orders. The order only stays fixed because getTeams keeps the first result.
+        ret = teams;
+
+        Collections.shuffle(ret);
+
+        return ret;
+    }
+
+    public static LeagueTeams getInstance()
+    {
+        return instance;
+    }
+
+    /**
+     * Lazily loads and keeps each league's list on first request. Later calls return that same
+     * list object, so its shuffled order stays put and a caller's edits show up for every other
+     * caller. The Context is used only on the first load for a league.
+     */
+    public List getTeams(Context ctx, League league)
+    {
+        List ret;
+        String sortKey;
+
+        // The sort key comes from the string resource, not from the value held by setSortKey.
+        sortKey = ctx.getResources().getString(R.string.defaultSortKey);
+
+        switch (league)
+        {
+            case PREMIER_LEAGUE:
+                if (premierLeagueTeams == null)
+                {
+                    premierLeagueTeams = loadTeams(League.PREMIER_LEAGUE, ctx, sortKey);
+                }
+
+                ret = premierLeagueTeams;
+                break;
+
+            case LA_LIGA:
+                if (laLigaTeams == null)
+                {
+                    laLigaTeams = loadTeams(League.LA_LIGA, ctx, sortKey);
+                }
+
+                ret = laLigaTeams;
+                break;
+
+            case BUNDES_LIGA:
+                if (bundesligaTeams == null)
+                {
+                    bundesligaTeams = loadTeams(League.BUNDES_LIGA, ctx, sortKey);
+                }
+
+                ret = bundesligaTeams;
+                break;
+
+            case SERIE_A:
+                if (serieATeams == null)
+                {
+                    serieATeams = loadTeams(League.SERIE_A, ctx, sortKey);
+                }
+
+                ret = serieATeams;
+                break;
+
+            case LIGUE_1:
+                if (ligue1Teams == null)
+                {
+                    ligue1Teams = loadTeams(League.LIGUE_1, ctx, sortKey);
+                }
+
+                ret = ligue1Teams;
+                break;
+
+            case PRIMEIRA_LIGA:
+                if (primeiraLigaTeams == null)
+                {
+                    primeiraLigaTeams = loadTeams(League.PRIMEIRA_LIGA, ctx, sortKey);
+                }
+
+                ret = primeiraLigaTeams;
+                break;
+
+            case EREDIVISIE:
+                if (eredivisieTeams == null)
+                {
+                    eredivisieTeams = loadTeams(League.EREDIVISIE, ctx, sortKey);
+                }
+
+                ret = eredivisieTeams;
+                break;
+
+            case SCOTTISH_PREMIER_LEAGUE:
+                if (scottishPremiershipTeams == null)
+                {
+                    scottishPremiershipTeams = loadTeams(League.SCOTTISH_PREMIER_LEAGUE, ctx, sortKey);
+                }
+
+                ret = scottishPremiershipTeams;
+                break;
+
+            case CAMPEONATO_BRASILEIRO_SERIE_A:
+                if (brasileiraoTeams == null)
+                {
+                    brasileiraoTeams = loadTeams(League.CAMPEONATO_BRASILEIRO_SERIE_A, ctx, sortKey);
+                }
+
+                ret = brasileiraoTeams;
+                break;
+
+            case ASOCIACION_DE_FUTBOL_ARGENTINO:
+                if (argentinaTeams == null)
+                {
+                    argentinaTeams = loadTeams(League.ASOCIACION_DE_FUTBOL_ARGENTINO, ctx, sortKey);
+                }
+
+                ret = argentinaTeams;
+                break;
+
+            case MAJOR_LEAGUE_SOCCER:
+                if (mlsTeams == null)
+                {
+                    mlsTeams = loadTeams(League.MAJOR_LEAGUE_SOCCER, ctx, sortKey);
+                }
+
+                ret = mlsTeams;
+                break;
+
+            case RUSSIAN_PREMIER_LEAGUE:
+                if (russianPremierTeams == null)
+                {
+                    russianPremierTeams = loadTeams(League.RUSSIAN_PREMIER_LEAGUE, ctx, sortKey);
+                }
+
+                ret = russianPremierTeams;
+                break;
+
+            case J_LEAGUE_DIVISION_1:
+                if (jLeagueTeams == null)
+                {
+                    jLeagueTeams = loadTeams(League.J_LEAGUE_DIVISION_1, ctx, sortKey);
+                }
+
+                ret = jLeagueTeams;
+                break;
+
+            case CHINESE_SUPER_LEAGUE:
+                if (chineseSuperLeagueTeams == null)
+                {
+                    chineseSuperLeagueTeams = loadTeams(League.CHINESE_SUPER_LEAGUE, ctx, sortKey);
+                }
+
+                ret = chineseSuperLeagueTeams;
+                break;
+
+            case K_LEAGUE_CLASSIC:
+                if (kLeagueTeams == null)
+                {
+                    kLeagueTeams = loadTeams(League.K_LEAGUE_CLASSIC, ctx, sortKey);
+                }
+
+                ret = kLeagueTeams;
+                break;
+
+            case NBA:
+                if (nbaTeams == null)
+                {
+                    nbaTeams = loadTeams(League.NBA, ctx, sortKey);
+                }
+
+                ret = nbaTeams;
+                break;
+
+            // Unknown leagues get a new empty list that is not stored, so each call returns a
+            // different object.
+            default:
+                ret = new ArrayList();
+                break;
+        }
+
+        return ret;
+    }
+
+    /**
+     * Returns null for a listed league until setRankings has stored a list for it. Leagues with no
+     * rankings field get a new empty list instead.
+     */
+    public List getRankings(League league)
+    {
+        List ret;
+
+        switch (league)
+        {
+            case PREMIER_LEAGUE:
+                ret = premierLeagueRankings;
+                break;
+
+            case LA_LIGA:
+                ret = laLigaRankings;
+                break;
+
+            case BUNDES_LIGA:
+                ret = bundesligaRankings;
+                break;
+
+            case SERIE_A:
+                ret = serieARankings;
+                break;
+
+            case LIGUE_1:
+                ret = ligue1Rankings;
+                break;
+
+            case J_LEAGUE_DIVISION_1:
+                ret = jLeagueRankings;
+                break;
+
+            case CHINESE_SUPER_LEAGUE:
+                ret = chineseSuperLeagueRankings;
+                break;
+
+            case K_LEAGUE_CLASSIC:
+                ret = kLeagueRankings;
+                break;
+
+            case NBA:
+                ret = nbaRankings;
+                break;
+
+            default:
+                ret = new ArrayList();
+                break;
+        }
+
+        return ret;
+    }
+
+    /**
+     * Guarded by the same lock as getSortKey, so a reader sees the latest key written here.
+     */
+    public synchronized void setSortKey(String key)
+    {
+        sortKey = key;
+    }
+
+    /**
+     * Sorts the caller's list in place, ranked entries first, then stores that same list object
+     * under name. Every element must be a RankedTeam or the cast in the comparator throws. Reusing
+     * a name replaces the earlier list.
+     */
+    public void cacheList(String name, List list)
+    {
+        Collections.sort(list, new RankedTeamComparator(this));
+
+        cachedLists.put(name, list);
+    }
+
+    /**
+     * Replaces or preloads a league's team list, so the next getTeams returns this list without
+     * loading. Passing null makes the next getTeams load again. Leagues with no case here are
+     * ignored.
+     */
+    public void setTeams(League league, List list)
+    {
+        switch (league)
+        {
+            case PREMIER_LEAGUE:
+                premierLeagueTeams = list;
+                break;
+
+            case LA_LIGA:
+                laLigaTeams = list;
+                break;
+
+            case BUNDES_LIGA:
+                bundesligaTeams = list;
+                break;
+
+            case SERIE_A:
+                serieATeams = list;
+                break;
+
+            case LIGUE_1:
+                ligue1Teams = list;
+                break;
+
+            case PRIMEIRA_LIGA:
+                primeiraLigaTeams = list;
+                break;
+
+            case EREDIVISIE:
+                eredivisieTeams = list;
+                break;
+
+            case SCOTTISH_PREMIER_LEAGUE:
+                scottishPremiershipTeams = list;
+                break;
+
+            case CAMPEONATO_BRASILEIRO_SERIE_A:
+                brasileiraoTeams = list;
+                break;
+
+            case ASOCIACION_DE_FUTBOL_ARGENTINO:
+                argentinaTeams = list;
+                break;
+
+            case MAJOR_LEAGUE_SOCCER:
+                mlsTeams = list;
+                break;
+
+            case RUSSIAN_PREMIER_LEAGUE:
+                russianPremierTeams = list;
+                break;
+
+            case J_LEAGUE_DIVISION_1:
+                jLeagueTeams = list;
+                break;
+
+            case CHINESE_SUPER_LEAGUE:
+                chineseSuperLeagueTeams = list;
+                break;
+
+            case K_LEAGUE_CLASSIC:
+                kLeagueTeams = list;
+                break;
+
+            case NBA:
+                nbaTeams = list;
+                break;
+        }
+    }
+
+    public synchronized String getSortKey()
+    {
+        return sortKey;
+    }
+
+    /**
+     * Returns null when nothing was cached under name.
+     */
+    public List getCachedList(String name)
+    {
+        return (List)cachedLists.get(name);
+    }
+
+    /**
+     * Like getRankings, this gives null for a listed league until setLeagueTable is called, and a
+     * new empty list for leagues without a table field.
+     */
+    public List getLeagueTable(League league)
+    {
+        List ret;
+
+        switch (league)
+        {
+            case PREMIER_LEAGUE:
+                ret = premierLeagueTable;
+                break;
+
+            case LA_LIGA:
+                ret = laLigaTable;
+                break;
+
+            case BUNDES_LIGA:
+                ret = bundesligaTable;
+                break;
+
+            case SERIE_A:
+                ret = serieATable;
+                break;
+
+            case LIGUE_1:
+                ret = ligue1Table;
+                break;
+
+            case J_LEAGUE_DIVISION_1:
+                ret = jLeagueTable;
+                break;
+
+            case CHINESE_SUPER_LEAGUE:
+                ret = chineseSuperLeagueTable;
+                break;
+
+            default:
+                ret = new ArrayList();
+                break;
+        }
+
+        return ret;
+    }
+
+    /**
+     * Only the leagues with a rankings field are stored. A list for any other league is dropped
+     * silently.
+     */
+    public void setRankings(League league, List list)
+    {
+        switch (league)
+        {
+            case PREMIER_LEAGUE:
+                premierLeagueRankings = list;
+                break;
+
+            case LA_LIGA:
+                laLigaRankings = list;
+                break;
+
+            case BUNDES_LIGA:
+                bundesligaRankings = list;
+                break;
+
+            case SERIE_A:
+                serieARankings = list;
+                break;
+
+            case LIGUE_1:
+                ligue1Rankings = list;
+                break;
+
+            case J_LEAGUE_DIVISION_1:
+                jLeagueRankings = list;
+                break;
+
+            case CHINESE_SUPER_LEAGUE:
+                chineseSuperLeagueRankings = list;
+                break;
+
+            case K_LEAGUE_CLASSIC:
+                kLeagueRankings = list;
+                break;
+
+            case NBA:
+                nbaRankings = list;
+                break;
+        }
+    }
+
+    /**
+     * Only the leagues with a table field are stored. A list for any other league is dropped
+     * silently.
+     */
+    public void setLeagueTable(League league, List list)
+    {
+        switch (league)
+        {
+            case PREMIER_LEAGUE:
+                premierLeagueTable = list;
+                break;
+
+            case LA_LIGA:
+                laLigaTable = list;
+                break;
+
+            case BUNDES_LIGA:
+                bundesligaTable = list;
+                break;
+
+            case SERIE_A:
+                serieATable = list;
+                break;
+
+            case LIGUE_1:
+                ligue1Table = list;
+                break;
+
+            case J_LEAGUE_DIVISION_1:
+                jLeagueTable = list;
+                break;
+
+            case CHINESE_SUPER_LEAGUE:
+                chineseSuperLeagueTable = list;
+                break;
+        }
+    }
+}

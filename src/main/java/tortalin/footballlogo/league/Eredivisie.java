@@ -1,0 +1,75 @@
+package tortalin.footballlogo.league;
+
+import android.content.Context;
+import android.os.Parcelable;
+
+import tortalin.footballlogo.R;
+import tortalin.footballlogo.data.TeamListSource;
+import tortalin.footballlogo.data.UrlInfo;
+import tortalin.footballlogo.parser.GoalPlayerParser;
+import tortalin.footballlogo.league2.EredivisieParser;
+import tortalin.footballlogo.league2.LeagueTableBase;
+import tortalin.footballlogo.teams.League;
+
+/**
+ * Standings plus a rank parser only. hasScheduleUrl and hasSourceUrl stay false, while
+ * hasRankParser is true.
+ */
+public class Eredivisie extends BaseLeagueInfo {
+
+	@Override
+	public String getLogoFileName() {
+		return "eredivisie.png";
+	}
+
+	@Override
+	public String getDisplayName(Context context) {
+		return getLocalizedString(context, R.string.league_eredivisie);
+	}
+
+	@Override
+	public UrlInfo getStandingsUrl() {
+		return new UrlInfo("http://www.fifa.com/world-match-centre/nationalleagues/nationalleague=netherlands-eredivisie-2000000022/standings/index.html", "UTF-8");
+	}
+
+	@Override
+	public LeagueTableBase getStandingsParser() {
+		return new EredivisieParser();
+	}
+
+	@Override
+	public League getLeagueType() {
+		return League.EREDIVISIE;
+	}
+
+	@Override
+	public String getFirstId() {
+		return "1032";
+	}
+
+	@Override
+	public String getSecondId() {
+		return "1033";
+	}
+
+	@Override
+	public String getThirdId() {
+		return "1034";
+	}
+	
+	@Override
+	public TeamListSource getRankParser() {
+		return new GoalPlayerParser();
+	}
+
+	@Override
+	public String getRankId() {
+		return "1079";
+	}
+
+	/**
+	 * Found by field name when unparcelling. The creator only rebuilds this stateless class.
+	 */
+	public static final Parcelable.Creator CREATOR
+	= new EredivisieCreator();
+}

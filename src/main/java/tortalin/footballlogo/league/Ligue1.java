@@ -1,0 +1,115 @@
+package tortalin.footballlogo.league;
+
+import android.content.Context;
+import android.os.Parcelable;
+
+import tortalin.footballlogo.R;
+import tortalin.footballlogo.data.FixtureSource;
+import tortalin.footballlogo.data.StandingsSource;
+import tortalin.footballlogo.data.TeamListSource;
+import tortalin.footballlogo.data.UrlInfo;
+import tortalin.footballlogo.parser.RankingParser;
+import tortalin.footballlogo.parser2.ResultParser;
+import tortalin.footballlogo.source.parser.LeagueTableParser;
+import tortalin.footballlogo.league2.FranceRankingParser;
+import tortalin.footballlogo.league2.LeagueTableBase;
+import tortalin.footballlogo.teams.League;
+
+/**
+ * Sets every optional source (schedule, scorers and rank), so all the has-checks return true.
+ */
+public class Ligue1 extends BaseLeagueInfo {
+	@Override
+	public String getLogoFileName() {
+		return "ligue_1.png";
+	}
+
+	@Override
+	public String getDisplayName(Context context) {
+		return getLocalizedString(context, R.string.league_ligue_1);
+	}
+
+	@Override
+	public UrlInfo getStandingsUrl() {
+		return new UrlInfo("http://soccer.hupu.com/table/France.html", "UTF-8");
+	}
+
+	@Override
+	public LeagueTableBase getStandingsParser() {
+		return new FranceRankingParser();
+	}
+
+	@Override
+	public League getLeagueType() {
+		return League.LIGUE_1;
+	}
+
+	@Override
+	public String getFirstId() {
+		return "1026";
+	}
+
+	@Override
+	public String getSecondId() {
+		return "1027";
+	}
+
+	@Override
+	public String getThirdId() {
+		return "1028";
+	}
+	
+	@Override
+	public String getScheduleUrl() {
+		return "http://goal.sports.163.com/24/schedule/team/0_0_2013.html";
+	}
+	
+	@Override
+	public int getMatchCount() {
+		// 380 = 20 × 19, home and away between every pair of 20 teams.
+		return 380;
+	}
+	
+	@Override
+	public StandingsSource getScheduleFetcher() {
+		return new ResultParser();
+	}
+	
+	@Override
+	public String getScorersId() {
+		return "1064";
+	}
+	
+	@Override
+	public UrlInfo getScorersUrl() {
+		// A non-null scorers URL is what makes hasSourceUrl return true.
+		return new UrlInfo("http://goal.sports.163.com/24/stat/playerrank/2013/goals_3.html", "UTF-8");
+	}
+	
+	@Override
+	public FixtureSource getScorersParser() {
+		return new LeagueTableParser();
+	}
+	
+	@Override
+	public String getPlayerStatsId() {
+		return "1072";
+	}
+	
+	@Override
+	public TeamListSource getRankParser() {
+		return new RankingParser();
+	}
+	
+	@Override
+	public String getRankId() {
+		return "1078";
+	}
+	
+	/**
+	 * Found by field name when unparcelling. No state is written, so the creator only rebuilds
+	 * this class.
+	 */
+	public static final Parcelable.Creator CREATOR
+	= new Ligue1Creator();
+}

@@ -1,0 +1,24 @@
+package tortalin.footballlogo.teams;
+
+/**
+ * One constant per competition: football leagues plus the NBA.
+ */
+public enum League {
+	
+	PREMIER_LEAGUE,
+	LA_LIGA,
+	BUNDES_LIGA,
+	SERIE_A,
+	LIGUE_1,
+	PRIMEIRA_LIGA,
+	EREDIVISIE,
+	SCOTTISH_PREMIER_LEAGUE,
+	CAMPEONATO_BRASILEIRO_SERIE_A,
+	ASOCIACION_DE_FUTBOL_ARGENTINO,
+	MAJOR_LEAGUE_SOCCER,
+	RUSSIAN_PREMIER_LEAGUE,
+	J_LEAGUE_DIVISION_1,
+	CHINESE_SUPER_LEAGUE,
+	K_LEAGUE_CLASSIC,
+	NBA,
+}
