@@ -57,6 +57,13 @@ public class XPushConfig {
     }
     
     /**
+     * Push server address "host:port": the XPUSH_SERVER meta-data, else the default server
+     */
+    public static String getServerAddress(Context context) {
+        return AppUtils.getMetaData(context, "XPUSH_SERVER", "push-service.example:8080").toString();
+    }
+
+    /**
      * 判断当前 XPush服务 是否启用
      */
     public static boolean isEnabled()

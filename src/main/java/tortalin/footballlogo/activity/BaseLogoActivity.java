@@ -14,13 +14,15 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.baidu.mobstat.StatService;
+import com.tencent.xinge.XPushManager;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import common.io.stream.util.StreamReader;
+import org.apache.commons.io.IOUtils;
+
 import tortalin.footballlogo.data.LeagueTeams;
 import tortalin.footballlogo.teams.League;
 
@@ -39,7 +41,7 @@ public class BaseLogoActivity extends Activity {
 		byte[] data = null;
         try {
             InputStream inputStream = assezts.open("images/" + imageName + ".process");
-            data = StreamReader.readFully(inputStream);
+            data = IOUtils.toByteArray(inputStream);
             inputStream.close();
         } catch (IOException e) {
             return backgroundDrawable;
@@ -188,13 +190,13 @@ public class BaseLogoActivity extends Activity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		com.tencent.xinge.d.a(this);
+		XPushManager.reportActivityStarted(this);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		com.tencent.xinge.d.b(this);
+		XPushManager.reportActivityStopped(this);
 	}
 	
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Login result handler for LogoViewerActivity; only the Bundle callback does anything.
  */
-class LoginCallback implements com.d.a.a.g {
+class LoginCallback implements com.social.sdk.auth.AuthListener {
     final LogoViewerActivity activity;
 
     LoginCallback(LogoViewerActivity activity) {
@@ -18,11 +18,11 @@ class LoginCallback implements com.d.a.a.g {
 
     @Override
     public void a(Bundle values) {
-        com.d.a.a.a_2 token = activity.createAccessToken(values);
-        // The token is stored and the share resumed only when token.a() is true; otherwise the
+        com.social.sdk.auth.AccessToken token = activity.restoreToken(values);
+        // The token is stored and the share resumed only when token.isValid() is true; otherwise the
         // result is dropped silently.
-        if (token.a()) {
-            activity.setAccessToken(token);
+        if (token.isValid()) {
+            activity.storeToken(token);
             activity.shareLogo();
         }
     }

@@ -21,13 +21,13 @@ public class LogoViewerActivity extends SocialShareActivity
 	View contentView;
 	BaseLeagueInfo leagueInfo;
 
-	com.d.a.a.g imageLoadListener = new LoginCallback(this);
-	private com.d.a.a.c.h shareCallback = new UserIdCallback(this);
-	com.d.a.a.c.h saveCallback = new ShareStartCallback(this);
-	private com.d.a.a.c.h resultCallback = new ShareResultCallback(this);
+	com.social.sdk.auth.AuthListener imageLoadListener = new LoginCallback(this);
+	private com.social.sdk.auth.net.RequestListener shareCallback = new UserIdCallback(this);
+	com.social.sdk.auth.net.RequestListener saveCallback = new ShareStartCallback(this);
+	private com.social.sdk.auth.net.RequestListener resultCallback = new ShareResultCallback(this);
 
 
-	private void loadDrawable(String name)
+	void loadDrawable(String name)
 	{
 		// Posting defers the load to the UI thread's queue, so contentView must already be set by
 		// onCreate.
@@ -41,10 +41,10 @@ public class LogoViewerActivity extends SocialShareActivity
 
 	final void showBottomTip(String message)
 	{
-		com.b.a.a_2 toast = com.b.a.a_2.a(this, message,
-				com.b.a.a_2.b_3);
-		toast.b(Gravity.BOTTOM);
-		toast.a();
+		com.devspark.appmsg.AppMsg toast = com.devspark.appmsg.AppMsg.makeText(this, message,
+				com.devspark.appmsg.AppMsg.STYLE_INFO);
+		toast.setLayoutGravity(Gravity.BOTTOM);
+		toast.show();
 	}
 
 	final String getShareImagePath()

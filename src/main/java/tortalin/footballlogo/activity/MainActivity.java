@@ -9,7 +9,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.baidu.mobstat.StatService;
-import com.tips.widget.TipsMessage;
+import com.devspark.appmsg.AppMsg;
+import com.tencent.xinge.XPushManager;
 
 import tortalin.footballlogo.R;
 import tortalin.footballlogo.teams.League;
@@ -399,14 +400,14 @@ public class MainActivity extends BaseLogoActivity implements View.OnClickListen
         // unsupported toast.
         marketIntent.setData(Uri.parse("market://details?id=" + getPackageName()));
         if (AppUtils.isIntentAvailable(context, marketIntent)) {
-            TipsMessage tipsMessage = TipsMessage.makeText(this, "您的评价是作者不断改进的源动力，请不吝使用”评分“功能，谢谢！", TipsMessage.DEFAULT_STYLE);
-            tipsMessage.setGravity(Gravity.BOTTOM);
+            AppMsg tipsMessage = AppMsg.makeText(this, "您的评价是作者不断改进的源动力，请不吝使用”评分“功能，谢谢！", AppMsg.STYLE_INFO);
+            tipsMessage.setLayoutGravity(Gravity.BOTTOM);
             // The tip stays at the bottom for 5000 ms, that is five seconds.
             tipsMessage.setDuration(5000);
             tipsMessage.show();
         }
         
-        com.tencent.xinge.d.a(getApplication());
+        XPushManager.start(getApplication());
     }
     
 }

@@ -25,13 +25,13 @@ class PlayersLoadTask extends AsyncTask<UrlInfo, Void, Boolean> {
         String page = AppUtils.downloadPage(
                 params[0].url, params[0].getEncoding());
         List<RankedTeam> players =
-                activity.leagueInfo.getPlayerParser().parse(page);
+                activity.leagueInfo.getRankParser().load(page);
         // An empty parse counts as failure and leaves the cache untouched.
         if (players.isEmpty()) {
             return false;
         }
         // Keyed by team URL; onPostExecute reads the list back from LeagueTeams with the same key.
-        LeagueTeams.getInstance().setTeams(
+        LeagueTeams.getInstance().cacheList(
                 activity.teamUrl.url, players);
         return true;
     }
@@ -44,7 +44,7 @@ class PlayersLoadTask extends AsyncTask<UrlInfo, Void, Boolean> {
         }
         if (result) {
             List<RankedTeam> players = LeagueTeams
-                    .getInstance().getLeagueTable(activity.teamUrl.url);
+                    .getInstance().getCachedList(activity.teamUrl.url);
             activity.showPlayers(players);
         } else {
             // On failure, the spinner and list are swapped for the error message.

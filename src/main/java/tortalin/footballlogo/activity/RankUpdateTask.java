@@ -39,7 +39,7 @@ class RankUpdateTask extends AsyncTask<UrlInfo, Void, String> {
         }
 
         // A false result from updateTable shows a short failure toast and keeps the user here.
-        if (activity.leagueInfo.updateTable(activity.context, webPage)) {
+        if (activity.leagueInfo.fetchAndStore(activity.context, webPage)) {
             activity.openLogoViewer();
         } else {
             Toast.makeText(activity.context, "积分榜更新失败", Toast.LENGTH_SHORT).show();
@@ -49,7 +49,7 @@ class RankUpdateTask extends AsyncTask<UrlInfo, Void, String> {
     @Override
     protected void onPreExecute() {
         progressDialog = ProgressDialog.show(activity.context, "",
-                "正在更新" + activity.leagueInfo.getName(activity.context) + "积分榜，请稍候...");
+                "正在更新" + activity.leagueInfo.getDisplayName(activity.context) + "积分榜，请稍候...");
         // Cancelling the dialog cancels this task through RankUpdateCancelListener.
         progressDialog.setCancelable(true);
         progressDialog.setOnCancelListener(new RankUpdateCancelListener(this));

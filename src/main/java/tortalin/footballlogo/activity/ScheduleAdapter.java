@@ -53,7 +53,7 @@ class ScheduleAdapter extends BaseExpandableListAdapter {
 	 * The lists are cleared and refilled rather than replaced, so the adapter never shares the
 	 * caller's collections.
 	 */
-	private void replaceData(final List dates, final Map gamesByDate) {
+	void replaceData(final List dates, final Map gamesByDate) {
 		this.dates.clear();
 		this.gamesByDate.clear();
 		this.gamesByDate.putAll(gamesByDate);
@@ -109,12 +109,10 @@ class ScheduleAdapter extends BaseExpandableListAdapter {
 		if (childView == null) {
 			childView = inflater.inflate(R.layout.schedule_item_child, null);
 			holder = new ScheduleChildHolder(this);
-			// The holder field names differ from the ids: timeText holds the home-team view,
-			// teamText the score view, scoreText the away-team view, and infoText the time view.
-			holder.timeText = (TextView)childView.findViewById(R.id.schedule_child_home_team);
-			holder.teamText = (TextView)childView.findViewById(R.id.schedule_child_score);
-			holder.scoreText = (TextView)childView.findViewById(R.id.schedule_child_away_team);
-			holder.venueText = (TextView)childView.findViewById(R.id.schedule_child_venue);
+			holder.timeText = (TextView)childView.findViewById(R.id.schedule_child_venue);
+			holder.teamText = (TextView)childView.findViewById(R.id.schedule_child_home_team);
+			holder.scoreText = (TextView)childView.findViewById(R.id.schedule_child_score);
+			holder.venueText = (TextView)childView.findViewById(R.id.schedule_child_away_team);
 			holder.infoText = (TextView)childView.findViewById(R.id.schedule_child_time);
 			childView.setTag(holder);
 		}
@@ -127,7 +125,7 @@ class ScheduleAdapter extends BaseExpandableListAdapter {
 		final StringBuffer scoreBuffer = new StringBuffer();
 		// A set location is shown as "first : second". Otherwise a padded "VS" takes its place.
 		if (result.location.isSet()) {
-			scoreBuffer.append("  ").append(result.location.first).append(" : ").append(result.location.second).append("  ");
+			scoreBuffer.append("  ").append(result.location.row).append(" : ").append(result.location.column).append("  ");
 		}
 		else {
 			scoreBuffer.append("    VS    ");

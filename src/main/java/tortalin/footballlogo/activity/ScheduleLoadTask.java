@@ -23,16 +23,16 @@ class ScheduleLoadTask extends AsyncTask {
 	 */
 	protected Boolean loadSchedule(final String... params) {
 		String result = AppUtils.downloadPage(params[0]);
-		List dates = this.activity.leagueInfo.getScheduleParser().parse(result);
+		List dates = this.activity.leagueInfo.getScheduleFetcher().load(result);
 		Boolean downloaded;
 		final int matchCount = this.activity.leagueInfo.getMatchCount();
 		if (matchCount == Integer.MAX_VALUE || dates.size() == matchCount) {
-			LeagueTeams.getInstance().setRankings(this.activity.leagueInfo.getLeague(), dates);
+			LeagueTeams.getInstance().setRankings(this.activity.leagueInfo.getLeagueType(), dates);
 			downloaded = true;
 		}
 		else {
 			// Fall back to previously stored data when the download is incomplete.
-			List teams = LeagueTeams.getInstance().getRankings(this.activity.leagueInfo.getLeague());
+			List teams = LeagueTeams.getInstance().getRankings(this.activity.leagueInfo.getLeagueType());
 			// Stored rankings count as success only if they too hold exactly matchCount entries.
 			if (teams != null && teams.size() == this.activity.leagueInfo.getMatchCount()) {
 				downloaded = true;
@@ -48,7 +48,7 @@ class ScheduleLoadTask extends AsyncTask {
 		// Skipped once the activity is finishing, so no view of a closing screen is touched.
 		if (!activity.isFinishing()) {
 			if (result) {
-				activity.initGamesList(LeagueTeams.getInstance().getRankings(this.activity.leagueInfo.getLeague()));
+				activity.showSchedule(LeagueTeams.getInstance().getRankings(this.activity.leagueInfo.getLeagueType()));
 			}
 			else {
 				this.activity.messageText.setText("获取赛程失败，请点击“刷新”重新获取");
@@ -61,7 +61,7 @@ class ScheduleLoadTask extends AsyncTask {
 	
 	@Override
 	protected Object doInBackground(final Object... args) {
-		return loadSchedule((String[])args);
+		return loadSchedule((String) args[0]);
 	}
 
 	@Override

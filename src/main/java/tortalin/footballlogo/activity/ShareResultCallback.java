@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Reports a post's outcome; success means a non-empty "mid" in the response.
  */
-class ShareResultCallback implements com.d.a.a.c.h {
+class ShareResultCallback implements com.social.sdk.auth.net.RequestListener {
     final LogoViewerActivity activity;
 
     ShareResultCallback(LogoViewerActivity activity) {
@@ -18,7 +18,7 @@ class ShareResultCallback implements com.d.a.a.c.h {
     @Override
     public void a(com.d.a.a.l error) {
         // Request errors show the same message as bad responses.
-        activity.showMessage("分享失败，请稍候再试");
+        activity.loadDrawable("分享失败，请稍候再试");
     }
 
     @Override
@@ -27,13 +27,13 @@ class ShareResultCallback implements com.d.a.a.c.h {
             JSONObject json = new JSONObject(response);
             String mid = json.getString("mid");
             if (TextUtils.isEmpty(mid)) {
-                activity.showMessage("分享失败，请稍候再试");
+                activity.loadDrawable("分享失败，请稍候再试");
             } else {
-                activity.showMessage("成功分享至新浪微博");
+                activity.loadDrawable("成功分享至新浪微博");
             }
         } catch (JSONException e) {
             // Unparseable JSON or a missing "mid" lands here and counts as failure.
-            activity.showMessage("分享失败，请稍候再试");
+            activity.loadDrawable("分享失败，请稍候再试");
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ShareStartCallback implements com.d.a.a.c.h {
+class ShareStartCallback implements com.social.sdk.auth.net.RequestListener {
     final LogoViewerActivity activity;
 
     ShareStartCallback(LogoViewerActivity activity) {

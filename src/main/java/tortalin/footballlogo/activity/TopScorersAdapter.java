@@ -76,10 +76,10 @@ class TopScorersAdapter extends BaseAdapter {
 		final LeagueEntry entry = getScorer(position);
 		// The goal count is always shown, and the second value is added in parentheses only when
 		// link is set. For example, 12 and 3 give "12(3)".
-		StringBuffer goals = new StringBuffer(String.valueOf(entry.link.first));
-		if (entry.link.isSet()) {
+		StringBuffer goals = new StringBuffer(String.valueOf(entry.link.value));
+		if (entry.link.isActive()) {
 			goals.append('(');
-			goals.append(entry.link.second);
+			goals.append(entry.link.status);
 			goals.append(')');
 		}
 		setTextAndBackground(holder.nameText, entry.title, android.R.color.white);

@@ -21,14 +21,14 @@ class TopScorersLoadTask extends AsyncTask {
 	protected Boolean loadScorers(final UrlInfo... params) {
 		// The page is read with the encoding that the UrlInfo declares.
 		String result = AppUtils.downloadPage(params[0].url, params[0].getEncoding());
-		List scoresTable = this.activity.leagueInfo.getScorersParser().parse(result);
+		List scoresTable = this.activity.leagueInfo.getScorersParser().load(result);
         final Boolean downloaded;
         // An empty parse counts as failure and leaves the previously stored table untouched.
         if (scoresTable.isEmpty()) {
             downloaded = Boolean.valueOf(false);
         }
         else {
-            LeagueTeams.getInstance().setLeagueTable(this.activity.leagueInfo.getLeague(), scoresTable);
+            LeagueTeams.getInstance().setLeagueTable(this.activity.leagueInfo.getLeagueType(), scoresTable);
             downloaded = Boolean.valueOf(true);
         }
         return downloaded;
@@ -39,8 +39,8 @@ class TopScorersLoadTask extends AsyncTask {
 			if (result.booleanValue()) {
 				// The table read back here is the one stored by loadScorers, or an earlier one if
 				// this download stored nothing.
-				final List matches = LeagueTeams.getInstance().getLeagueTable(this.activity.leagueInfo.getLeague());
-				this.activity.setScorers(matches);
+				final List matches = LeagueTeams.getInstance().getLeagueTable(this.activity.leagueInfo.getLeagueType());
+				this.activity.showScorers(matches);
 			}
 			else {
 				this.activity.messageText.setText("更新射手榜失败");
@@ -53,7 +53,7 @@ class TopScorersLoadTask extends AsyncTask {
 	
 	@Override
 	protected Object doInBackground(final Object... params) {
-		return loadScorers((UrlInfo[])params);
+		return loadScorers((UrlInfo) params[0]);
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package tortalin.footballlogo.activity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class UserIdCallback implements com.d.a.a.c.h {
+class UserIdCallback implements com.social.sdk.auth.net.RequestListener {
     final LogoViewerActivity activity;
 
     UserIdCallback(LogoViewerActivity activity) {
@@ -24,7 +24,7 @@ class UserIdCallback implements com.d.a.a.c.h {
             // A missing or non-numeric "uid" throws JSONException, which is swallowed, so nothing
             // further happens.
             Long uid = json.getLong("uid");
-            activity.requestUserInfo(uid.longValue(), activity.saveCallback);
+            activity.queryStatus(uid.longValue(), activity.saveCallback);
         } catch (JSONException e) {
         }
     }

@@ -1,6 +1,6 @@
 package tortalin.footballlogo.util;
 
-import a.b.a.c;
+import org.mozilla.universalchardet.UniversalDetector;
 
 import android.content.Context;
 import android.content.Intent;
@@ -124,21 +124,21 @@ public final class AppUtils {
 	 */
 	private static String detectCharset(InputStream in) throws IOException {
 		byte[] buf = new byte[4096];
-		c detector = new c(null);
+		UniversalDetector detector = new UniversalDetector(null);
 		// Mark before reading so that reset replays the sniffed bytes to the reader. This needs a
 		// mark-capable stream, such as the BufferedInputStream passed in. Only one read of up to
 		// 4096 bytes is examined.
 		in.mark(buf.length);
 
 		int len =in.read(buf);
-		if (len > 0 && !detector.a()) {
-			detector.a(buf, 0, len);
+		if (len > 0 && !detector.isDone()) {
+			detector.handleData(buf, 0, len);
 		}
 
 		in.reset();
-		detector.c();
-		String charset = detector.b();
-		detector.d();
+		detector.dataEnd();
+		String charset = detector.getDetectedCharset();
+		detector.reset();
 		
 		return charset;
 	}

@@ -95,10 +95,9 @@ public class PushService {
 							+ " duplicated");
 				}
 				return;
-			} else {
-				registeredApps.put(info.packageName, info);
 			}
 		}
+		registeredApps.put(info.packageName, info);
 
 		PushHelper.sendBackgroundLocation(context, info.packageName);
 

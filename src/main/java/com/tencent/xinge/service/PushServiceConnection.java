@@ -72,7 +72,7 @@ public class PushServiceConnection implements ServiceConnection {
 
 	private static void syncDebugAndAppkey(Context context) {
 		// 同步debug
-		if (PreferenceUtils.getBoolean2(context, "debug", false) != XPushConfig
+		if (PreferenceUtils.getBoolean(context, "debug", false) != XPushConfig
 				.isDebug()) {
 			PreferenceUtils.putBoolean(context, "debug",
 					XPushConfig.isDebug());
@@ -80,7 +80,7 @@ public class PushServiceConnection implements ServiceConnection {
 		String appkey = XPushConfig.getAppKey(context);
 		if (appkey != null) {
 			// 同步appkey
-			String old = PreferenceUtils.getString2(context, "appkey",
+			String old = PreferenceUtils.getString(context, "appkey",
 					null);
 			if (old == null || !appkey.equals(old)) {
 				PreferenceUtils.putString(context, "appkey",

@@ -37,7 +37,7 @@ public class NotificationHelper {
     }
 
     public static NotificationBuilder createBuilder(Context context, int builderId) {
-        String json = PreferenceUtils.getString2(context, getBuildIdKey(builderId), null);
+        String json = PreferenceUtils.getString(context, getBuildIdKey(builderId), null);
         NotificationBuilder xinge = null;
 
         if (json != null) {
@@ -152,7 +152,7 @@ public class NotificationHelper {
             return true;
 
         if (storedMsgIds.length() == 0) {
-            storedMsgIds = PreferenceUtils.getString2(context, "XG_STORED_MSGIDS", "");
+            storedMsgIds = PreferenceUtils.getString(context, "XG_STORED_MSGIDS", "");
         }
 
         // 按逗号分隔的完整项匹配
@@ -176,7 +176,7 @@ public class NotificationHelper {
         int n = 0;
         try {
             String key = "_XINGE_NOTIF_NUMBER_" + String.valueOf(id);
-            n = PreferenceUtils.getInt2(context, key, 0);
+            n = PreferenceUtils.getInt(context, key, 0);
 
             if (n >= Integer.MAX_VALUE - 1) {
                 n = 0;
@@ -253,7 +253,7 @@ public class NotificationHelper {
                     intent = new Intent("com.tencent.xinge.push.action.internal");
                 }
 
-                String activity = jaction.getString("activity");
+                String activity = jaction.optString("activity", null);
 
                 if (activity == null || activity.trim().length() == 0) {
                     String act2 = AppUtils.getLauncherActivity(context,context.getPackageName());
@@ -270,7 +270,7 @@ public class NotificationHelper {
 
                 break;
             case 2:
-                String sbrowser = jaction.getString("browser");
+                String sbrowser = jaction.optString("browser", null);
                 if (sbrowser == null || sbrowser.trim().length() == 0) {
                     if (Logger.isDebug())
                         Logger.errorIfDebug("browser is null or empty.");
@@ -370,7 +370,7 @@ public class NotificationHelper {
             Properties xgCdata = new Properties();
             xgCdata.setProperty("msgid", msgId);
             xgCdata.setProperty("mtype", String.valueOf(msgType));
-            CustomEventTracker.trackEventWithAppKey(context, "MTA_PUSH_R", xgCdata,appKey);
+            CustomEventTracker.trackEvent(context, "MTA_PUSH_R", xgCdata,appKey);
         } catch (Throwable t) {
             Logger.exceptionIfDebug(t);
         }

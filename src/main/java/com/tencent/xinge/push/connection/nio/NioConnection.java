@@ -2,11 +2,12 @@ package com.tencent.xinge.push.connection.nio;
 
 import android.os.Build;
 
+import com.tencent.xinge.XPushConfig;
 import com.tencent.xinge.connection.BaseConnection;
 import com.tencent.xinge.connection.ConnectionListener;
 import com.tencent.xinge.connection.ConnectionManager;
 import com.tencent.xinge.util.Logger;
-import com.tencent.xinge.util.timeout.TimeoutPolicy;
+import com.tencent.xinge.common.network.TimeoutPolicy;
 import com.tencent.xinge.util.buffer.GrowableBuffer;
 
 import java.io.IOException;
@@ -290,8 +291,10 @@ public class NioConnection extends BaseConnection implements Runnable {
 
 				selectionKey = socketChannel.register(selector, SelectionKey.OP_CONNECT);
 				
-				if (Logger.isDebug())Logger.debugIfDebug("connect to push-service.example:8080");
-				socketChannel.connect(new InetSocketAddress("push-service.example", 8080)); // non-blocking
+				String server = XPushConfig.getServerAddress(context);
+				int colon = server.lastIndexOf(':');
+				if (Logger.isDebug())Logger.debugIfDebug("connect to " + server);
+				socketChannel.connect(new InetSocketAddress(server.substring(0, colon), Integer.parseInt(server.substring(colon + 1)))); // non-blocking
 			}
 		} catch (IOException e) {
 			Logger.exception(e);
@@ -301,6 +304,9 @@ public class NioConnection extends BaseConnection implements Runnable {
 	@Override
 	public void setWriteEnabled(boolean enabled) {
 		if (Logger.isDebug())Logger.debugIfDebug("enableWriting");
+		if (!enabled) {
+			return;
+		}
 		Runnable task = new WritableTask(this);
 
 		// Runs directly on the selector thread; any other thread must queue the task.

@@ -1,6 +1,0 @@
-package tortalin.footballlogo;
-
-/** Attribute resources.
- */
-public final class R$attr {
-}
