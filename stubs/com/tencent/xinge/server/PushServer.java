@@ -4,6 +4,7 @@ package com.tencent.xinge.server;
 import com.tencent.xinge.codec.Rc4Cipher;
 import com.tencent.xinge.util.CodecUtils;
 
+import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -43,7 +44,7 @@ public class PushServer implements Runnable {
 		final Map<String, String> apps = new ConcurrentHashMap<String, String>();
 
 		Device(Socket socket) throws IOException {
-			out = new DataOutputStream(socket.getOutputStream());
+			out = new DataOutputStream(new BufferedOutputStream(socket.getOutputStream()));
 		}
 
 		synchronized void send(JSONObject json) throws IOException {

@@ -1,7 +1,6 @@
 package com.tencent.xinge;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +17,7 @@ import com.tencent.xinge.server.PushServer;
 import com.tencent.xinge.service.DeviceToken;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,6 +66,14 @@ public class XPushManagerTest {
 	private ServiceController<XPushService> service;
 	private final List<JSONObject> seen = new ArrayList<JSONObject>();
 
+	@Before
+	public void newProcess() throws Exception {
+		// XPushManager starts once per process, and the test classes share one.
+		Field started = XPushManager.class.getDeclaredField("started");
+		started.setAccessible(true);
+		started.setBoolean(XPushManager.getInstance(), false);
+	}
+
 	@After
 	public void tearDown() throws Exception {
 		if (service != null) {
@@ -101,7 +110,7 @@ public class XPushManagerTest {
 
 	@Test
 	public void registersThenShowsAndAcksPushedNotification() throws Exception {
-		server = new PushServer(0); com.tencent.xinge.util.Logger.setDebug(true); org.robolectric.shadows.ShadowLog.stream = System.out;
+		server = new PushServer(0);
 		final Application app = RuntimeEnvironment.getApplication();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
@@ -128,13 +137,13 @@ public class XPushManagerTest {
 		Notification n = await(() -> shadowOf(nm).getAllNotifications().isEmpty() ? null : shadowOf(nm).getAllNotifications().get(0));
 		assertEquals("Derby tonight", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 		assertEquals("Kick-off at 20:00", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-		assertEquals("tortalin.footballlogo.activity.MainActivity",
-				shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+		Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+		assertEquals("tortalin.footballlogo.activity.MainActivity", tap.getComponent().getClassName());
 
 		assertEquals(token, awaitReceived(2).getString("dt"));
 		JSONObject ack = awaitReceived(22);
 		assertEquals(0, ack.getInt("st"));
-		assertNotNull(ack.getString("msgid"));
+		assertEquals(tap.getStringExtra("msgid"), ack.getString("msgid"));
 		assertEquals(token, DeviceToken.obtain(app).getToken());
 	}
 }

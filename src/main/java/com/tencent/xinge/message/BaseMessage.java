@@ -47,6 +47,9 @@ public abstract class BaseMessage {
             }
 
             if (isNonHeartbeatMsg) {
+                if (buffer.readableBytes() < 2) {
+                    return null;
+                }
                 int dataLength = ShortReader.readShort(buffer, true);
                 if (dataLength < 0) {
                     dataLength &= 0xFFFF;

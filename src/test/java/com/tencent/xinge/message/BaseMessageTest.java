@@ -73,5 +73,6 @@ public class BaseMessageTest {
 	public void incompleteFrameWaitsForMoreBytes() throws Exception {
 		byte[] whole = frame(0, "{\"t\":3,\"st\":0}".getBytes("UTF-8"));
 		assertNull(BaseMessage.decode(buffer(java.util.Arrays.copyOf(whole, whole.length - 1))));
+		assertNull(BaseMessage.decode(buffer(new byte[] {4, 0})));
 	}
 }
