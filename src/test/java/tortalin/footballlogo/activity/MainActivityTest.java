@@ -9,8 +9,12 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.baidu.mobstat.StatService;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import tortalin.footballlogo.AppStart;
 import tortalin.footballlogo.R;
 import tortalin.footballlogo.teams.League;
 
@@ -54,6 +59,10 @@ public class MainActivityTest {
         store.activityInfo.name = "store.Details";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(market, store);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = new ArrayList<String>();
+        AppStart.collectTexts(activity.findViewById(android.R.id.content), texts);
+        assertTrue(texts.toString(), texts.get(texts.size() - 1).startsWith("您的评价是作者不断改进的源动力"));
         activity.findViewById(R.id.btnRate).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(market.getData(), next.getData());

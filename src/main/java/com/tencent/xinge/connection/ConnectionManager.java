@@ -150,6 +150,7 @@ public class ConnectionManager implements ConnectionListener {
 			deviceMsg.setTpnsToken(this.networkMonitor.getTpnsToken());
 			this.pendingMessages.addFirst(deviceMsg);
 			setState(5);
+			this.connection.setWriteEnabled(true);
 		} else {
 			Logger.errorIfDebug("onDeviceRegisted error return:" + replyMsg.status);
 		}
