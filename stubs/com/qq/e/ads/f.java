@@ -1,4 +1,4 @@
-// Stand-in for the ad network's banner view: an empty view that answers every request with no ad.
+// Stand-in for the ad network's banner view: an empty view that takes no room and answers every request with no ad.
 package com.qq.e.ads;
 
 import android.app.Activity;
@@ -9,6 +9,7 @@ public class f extends View {
 
     public f(Activity activity, e size, String appId, String positionId) {
         super(activity);
+        setVisibility(GONE);
     }
 
     public void setAdListener(b listener) {
