@@ -8,15 +8,20 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 import android.support.v4.view.ViewPager;
+import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -78,6 +83,24 @@ public class LeagueLogoActivityTest {
         return Robolectric.buildActivity(next, intent).setup().get();
     }
 
+    /** Measures and lays out the activity's window at the screen's size, as a screen would. */
+    private static void layOut(Activity activity) {
+        DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(MeasureSpec.makeMeasureSpec(screen.widthPixels, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(screen.heightPixels, MeasureSpec.EXACTLY));
+        decor.layout(0, 0, screen.widthPixels, screen.heightPixels);
+    }
+
+    /** Asserts that the view has a size and lies within the parent's bounds. */
+    private static void assertShownWithin(ViewGroup parent, int id) {
+        View child = parent.findViewById(id);
+        Rect bounds = new Rect(0, 0, child.getWidth(), child.getHeight());
+        parent.offsetDescendantRectToMyCoords(child, bounds);
+        assertFalse(bounds.toString(), bounds.isEmpty());
+        assertTrue(bounds + " within " + parent.getHeight(), new Rect(0, 0, parent.getWidth(), parent.getHeight()).contains(bounds));
+    }
+
     /** Instantiates a pager page as the pager does and returns its view. */
     private static View page(ViewPager pager, int position) {
         return (View) pager.getAdapter().instantiateItem(pager, position);
@@ -102,6 +125,22 @@ public class LeagueLogoActivityTest {
     }
 
     @Test
+    public void theHeaderKeepsBackAtTheLeftAndScheduleAtTheRightWithOrWithoutTopScorers() {
+        for (League type : new League[] {League.K_LEAGUE_CLASSIC, League.PREMIER_LEAGUE}) {
+            LeagueLogoActivity activity = open(type).get();
+            layOut(activity);
+            View back = activity.findViewById(R.id.back);
+            View schedule = activity.findViewById(R.id.all_schedule);
+            View scorers = activity.findViewById(R.id.top_scorers);
+            View rightmost = scorers.getVisibility() == View.VISIBLE ? scorers : schedule;
+            assertEquals(0, back.getLeft());
+            assertTrue(type.name(), back.getRight() <= schedule.getLeft());
+            assertTrue(schedule.getRight() <= rightmost.getRight());
+            assertEquals(type.name(), activity.findViewById(R.id.home_header).getWidth(), rightmost.getRight());
+        }
+    }
+
+    @Test
     public void everyViewerPagesThroughTheLeagueWithNameCaptionAndLogo() {
         for (League type : League.values()) {
             LeagueLogoActivity league = open(type).get();
@@ -111,6 +150,10 @@ public class LeagueLogoActivityTest {
             AppStart.collectTexts(viewer.getWindow().getDecorView(), shown);
             assertEquals(type.name(), league.leagueInfo.hasRankParser(), shown.contains("长按队徽查看球员列表"));
             ViewPager pager = (ViewPager) viewer.findViewById(R.id.league_logo_pager);
+            layOut(viewer);
+            for (int id : new int[] {R.id.image, R.id.name, R.id.founded_date}) {
+                assertShownWithin(pager, id);
+            }
             List<TeamInfo> teams = teams(type);
             assertEquals(league.leagueInfo.loadStored(league).size(), pager.getAdapter().getCount());
             for (int i = 0; i < teams.size(); i++) {
