@@ -32,16 +32,18 @@ public class PushServer implements Runnable {
 	private static final Rc4Cipher CLIENT_KEY = new Rc4Cipher("YOUR_OUTGOING_MESSAGE_KEY");
 	private static final Rc4Cipher SERVER_KEY = new Rc4Cipher("YOUR_INCOMING_MESSAGE_KEY");
 
-	/** Every message read from the devices, in order. */
+	/** Every message read from the devices, in order, each once it has been handled. */
 	public final BlockingQueue<JSONObject> received = new LinkedBlockingQueue<JSONObject>();
 	private final ServerSocket server;
 	private final List<Device> devices = new CopyOnWriteArrayList<Device>();
+	/** device token -> (package name -> app key), from the app registrations (type 4); kept across connections. */
+	private final Map<String, Map<String, String>> appsByToken = new ConcurrentHashMap<String, Map<String, String>>();
 	private long nextMsgId = System.currentTimeMillis();
 
 	private static class Device {
 		final DataOutputStream out;
-		/** package name -> app key, from the device's app registrations (type 4). */
-		final Map<String, String> apps = new ConcurrentHashMap<String, String>();
+		/** The token assigned at account registration (type 0) or named by a login (type 2). */
+		volatile String token;
 
 		Device(Socket socket) throws IOException {
 			out = new DataOutputStream(new BufferedOutputStream(socket.getOutputStream()));
@@ -110,22 +112,24 @@ public class PushServer implements Runnable {
 					data = CLIENT_KEY.decrypt(data);
 				}
 				JSONObject msg = new JSONObject(new String(data, "UTF-8"));
-				received.add(msg);
 				System.out.println("< " + msg);
 				switch (msg.getInt("t")) {
 				case 0: // account: register the device
 					String token = CodecUtils.digest("SHA1", msg.optString("aid") + msg.optString("ui") + msg.optString("mc"));
+					device.token = token;
 					device.send(new JSONObject().put("t", 1).put("st", 0).put("dt", token));
 					break;
 				case 2: // device login
+					device.token = msg.getString("dt");
 					device.send(new JSONObject().put("t", 3).put("st", 0));
 					break;
 				case 4: // app registration
-					device.apps.put(msg.getString("apn"), msg.optString("ky"));
+					appsOf(device.token).put(msg.getString("apn"), msg.optString("ky"));
 					break;
 				default: // 22 ack, 20/23/24/25 tags: printed only
 					break;
 				}
+				received.add(msg);
 			}
 		} catch (IOException e) {
 			System.out.println("device gone: " + e);
@@ -140,15 +144,22 @@ public class PushServer implements Runnable {
 		}
 	}
 
+	private Map<String, String> appsOf(String token) {
+		return appsByToken.computeIfAbsent(token, t -> new ConcurrentHashMap<String, String>());
+	}
+
 	/**
-	 * Pushes to every app registered on the connected devices; mtype 1 message, 2 notification.
+	 * Pushes to every app registered under the tokens of the connected devices; mtype 1 message, 2 notification.
 	 * Returns the number of apps it was sent to.
 	 */
 	public synchronized int push(int mtype, String title, String content) throws JSONException {
 		int sent = 0;
 		String msgId = String.valueOf(nextMsgId++);
 		for (Device device : devices) {
-			for (Map.Entry<String, String> app : device.apps.entrySet()) {
+			if (device.token == null) {
+				continue;
+			}
+			for (Map.Entry<String, String> app : appsOf(device.token).entrySet()) {
 				JSONObject msg = new JSONObject().put("msgid", msgId).put("mtype", mtype)
 						.put("apn", app.getKey()).put("ky", app.getValue())
 						.put("title", title).put("content", content)

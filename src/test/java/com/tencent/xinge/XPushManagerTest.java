@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.LocalServerSocket;
 import android.os.Environment;
 import android.os.Looper;
@@ -145,5 +146,23 @@ public class XPushManagerTest {
 		assertEquals(0, ack.getInt("st"));
 		assertEquals(tap.getStringExtra("msgid"), ack.getString("msgid"));
 		assertEquals(token, DeviceToken.obtain(app).getToken());
+
+		// A network change: the service reconnects and logs in with its token on a new connection.
+		app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		shadowOf(Looper.getMainLooper()).idle();
+		for (Intent next; (next = shadowOf(app).getNextStartedService()) != null;) {
+			service.withIntent(next).startCommand(0, 2);
+		}
+		seen.clear();
+		assertEquals(token, awaitReceived(2).getString("dt"));
+		server.push(2, "Full time", "2-1");
+		await(() -> {
+			for (Notification shown : shadowOf(nm).getAllNotifications()) {
+				if ("Full time".equals(shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())) {
+					return shown;
+				}
+			}
+			return null;
+		});
 	}
 }
