@@ -14,6 +14,7 @@ class ShareStartCallback implements com.social.sdk.auth.net.RequestListener {
 
     @Override
     public void a(com.d.a.a.l error) {
+        activity.loadDrawable("分享失败，请稍候再试");
     }
 
     /**
@@ -23,8 +24,8 @@ class ShareStartCallback implements com.social.sdk.auth.net.RequestListener {
     public void a(String response) {
         try {
             JSONObject json = new JSONObject(response);
-            // A response without "screen_name" throws and is ignored, so the share screen never
-            // opens.
+            // A response without "screen_name" throws; the share screen does not open and the
+            // failure tip shows.
             String userName = json.getString("screen_name");
             Intent intent = new Intent(activity.context, ShareActivity.class);
             intent.putExtra("user_name", userName);
@@ -32,6 +33,7 @@ class ShareStartCallback implements com.social.sdk.auth.net.RequestListener {
             // Request code 1000 marks this share screen when its result returns to the activity.
             activity.startActivityForResult(intent, 1000);
         } catch (JSONException e) {
+            activity.loadDrawable("分享失败，请稍候再试");
         }
     }
 }

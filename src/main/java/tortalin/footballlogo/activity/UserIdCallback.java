@@ -12,6 +12,7 @@ class UserIdCallback implements com.social.sdk.auth.net.RequestListener {
 
     @Override
     public void a(com.d.a.a.l error) {
+        activity.loadDrawable("分享失败，请稍候再试");
     }
 
     /**
@@ -21,11 +22,11 @@ class UserIdCallback implements com.social.sdk.auth.net.RequestListener {
     public void a(String response) {
         try {
             JSONObject json = new JSONObject(response);
-            // A missing or non-numeric "uid" throws JSONException, which is swallowed, so nothing
-            // further happens.
+            // A missing or non-numeric "uid" throws JSONException, and the failure tip shows.
             Long uid = json.getLong("uid");
             activity.queryStatus(uid.longValue(), activity.saveCallback);
         } catch (JSONException e) {
+            activity.loadDrawable("分享失败，请稍候再试");
         }
     }
 }

@@ -21,8 +21,8 @@ public class ArgentinaTeamListBuilder extends FilterTableParser {
 		List<Venue> partial = resultList.subList(0, 20);
 		// One constant is INVALID, so requested is the number of real badges.
 		int requested = ArgentinaBadge.values().length - 1;
-		// The list is built only when the parser returned exactly that many rows.
-		if (size == requested) {
+		// The list is built only when those first rows are exactly that many.
+		if (partial.size() == requested) {
 			List<TeamInfo> teamInfoList = new ArrayList<TeamInfo>();
 			ArgentinaBadge badge;
 			int count = 0;

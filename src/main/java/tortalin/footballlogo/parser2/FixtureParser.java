@@ -25,7 +25,7 @@ public class FixtureParser implements StandingsSource
     /**
      * Returns null unless both strings are non-empty and split into exactly 3 and 2 parts. For
      * example, "03-15(Sat)" gives "03", "15", "Sat)", and the third part is ignored. A bad number
-     * throws to load, which then returns an empty list.
+     * throws to load, which then skips that row.
      */
     private Calendar parseDateTime(String raw_date, String raw_time)
     {
@@ -108,9 +108,9 @@ public class FixtureParser implements StandingsSource
         final String TABLE_COLUMN_MATCH_DAY = "\"nolbo\">([^<]+)</td>\\s*<td>([^<]+)</td>\\s*<td><a[^>]+>([^<]+)</a></td>\\s+<td>([^<]+)</td>\\s+<td><a[^>]+>([^<]+)</a>";
         Pattern p = Pattern.compile(TABLE_COLUMN_MATCH_DAY, Pattern.DOTALL);
         Matcher match_date = p.matcher(url_source);
-        try
+        while (match_date.find())
         {
-            while (match_date.find())
+            try
             {
                 MatchDate m_date = new MatchDate();
                 m_date.date = parseDateTime(match_date.group(1),
@@ -124,11 +124,10 @@ public class FixtureParser implements StandingsSource
                         m_dates.add(m_date);// 跳过异常的赛程
                 }
             }
-        }
-        catch (Exception ex)
-        {
-            // One unparseable row empties the whole result.
-            return new ArrayList<MatchDate>();
+            catch (Exception ex)
+            {
+                // A number that fails to parse skips its row only (跳过异常的赛程).
+            }
         }
         
         return m_dates;

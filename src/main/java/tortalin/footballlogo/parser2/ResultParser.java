@@ -105,9 +105,9 @@ public class ResultParser implements StandingsSource
         final String TABLE_COLUMN_MATCH_DAY = "<td>([^<]+)</td>\\s+<td>[^<]+</td>\\s+<td><span\\sclass=\"c1\"><a[^>]+>([^<]+)</a><img[^>]+></span></td>\\s+<td>(?:<span\\sclass=\"c3\"><a[^>]+>([^<]+)</a></span>|(VS))</td>\\s+<td><span\\sclass=\"c2\"><img[^>]+><a[^>]+>([^<]+)</a>";
         Pattern p = Pattern.compile(TABLE_COLUMN_MATCH_DAY, Pattern.DOTALL);
         Matcher match_date = p.matcher(url_source);
-        try
+        while (match_date.find())
         {
-            while (match_date.find())
+            try
             {
                 MatchDate m_date = new MatchDate();
                 m_date.date = parseDate(match_date.group(1));
@@ -121,11 +121,10 @@ public class ResultParser implements StandingsSource
                         m_dates.add(m_date);// 跳过异常的赛程
                 }
             }
-        }
-        catch (Exception ex)
-        {
-            // A number that fails to parse in any row empties the whole result.
-            return new ArrayList<MatchDate>();
+            catch (Exception ex)
+            {
+                // A number that fails to parse skips its row only (跳过异常的赛程).
+            }
         }
         
         return m_dates;

@@ -229,8 +229,11 @@ public class ScheduleParser implements StandingsSource
         }
         
         boolean has_year_wrap = hasYearWrap(day_and_matches);
-        // The base year comes from the device clock at load time, not from the page.
+        // The base year comes from the device clock at load time, not from the page. A wrapped
+        // schedule loaded from January to September began in the year before.
         int year = Calendar.getInstance().get(Calendar.YEAR);
+        if (has_year_wrap && Calendar.getInstance().get(Calendar.MONTH) < Calendar.OCTOBER)
+            year--;
         
         for (Map.Entry<IntPair, List<RawMatch>> try_day : day_and_matches
                 .entrySet())

@@ -95,9 +95,9 @@ public class StandingsParser implements StandingsSource
         final String TABLE_COLUMN_MATCH_DAY = "#F8f8f8[^>]+><td>([^<]+)</td><td>([^<]+)</td><td>([^<]+)</td><td>([^<]+)</td>";
         Pattern p = Pattern.compile(TABLE_COLUMN_MATCH_DAY, Pattern.DOTALL);
         Matcher match_number = p.matcher(url_source);
-        try
+        while (match_number.find())
         {
-            while (match_number.find())
+            try
             {
                 MatchDate m_date = new MatchDate();
                 // Labels are filled before the date check, but the entry is dropped if the date or
@@ -112,10 +112,10 @@ public class StandingsParser implements StandingsSource
                         m_dates.add(m_date);// 跳过异常的赛程
                 }
             }
-        }
-        catch (Exception ex)
-        {
-            return new ArrayList<MatchDate>();
+            catch (Exception ex)
+            {
+                // A number that fails to parse skips its row only (跳过异常的赛程).
+            }
         }
         
         return m_dates;

@@ -101,6 +101,11 @@ public class StandingsParserTest {
 
         assertTrue(load(new ScottishPremiershipTable(), filterPage(with(SCOTTISH, 3, "Inverness CT"))).isEmpty());
         assertTrue(load(new ScottishPremiershipTable(), filterPage(Arrays.copyOf(SCOTTISH, 11))).isEmpty());
+        // the Argentine table is built from the first twenty rows of a longer page
+        assertEquals(20, load(new ArgentinaTeamListBuilder(), filterPage("Lanús", "Vélez Sársfield", "Newell's Old Boys",
+                "Racing Club", "Atletico Belgrano", "Boca Juniors", "Estudiantes (La Plata)", "River Plate", "Colón (Santa Fe)",
+                "San Lorenzo", "Arsenal", "All Boys", "Argentinos Juniors", "Godoy Cruz", "Rosario Central", "Atlético Rafaela",
+                "Quilmes", "Gimnasia (La Plata)", "Tigre", "Olimpo", "Banfield")).size());
     }
 
     @Test

@@ -14,6 +14,8 @@ import tortalin.footballlogo.data.MatchDate;
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleParsersTest {
     private static final int YEAR = Calendar.getInstance().get(Calendar.YEAR);
+    /** A season that wraps the year began in October of the year before, when loaded from January to September. */
+    private static final int SEASON = Calendar.getInstance().get(Calendar.MONTH) < Calendar.OCTOBER ? YEAR - 1 : YEAR;
 
     private static void assertMatch(String when, String home, String away, String score, MatchDate m) {
         assertEquals(when, String.format("%tF %<tR", m.date));
@@ -35,7 +37,7 @@ public class ScheduleParsersTest {
         assertEquals(2, list.size());
         assertMatch("2013-08-17 19:45", "H", "A", "2-1", list.get(0));
         assertMatch("2013-09-01 15:00", "H", "A", "VS", list.get(1));
-        assertEquals(0, new ResultParser().load(result("2013-08-17 19:45", "2-x")).size());
+        assertEquals(1, new ResultParser().load(result("2013-08-17 19:45", "2-x") + result("2013-09-01 15:00", null)).size());
     }
 
     private static String fixture(String date, String time, String score) {
@@ -50,7 +52,7 @@ public class ScheduleParsersTest {
         assertEquals(2, list.size());
         assertMatch(YEAR + "-03-15 19:35", "H", "A", "2-0", list.get(0));
         assertMatch(YEAR + "-04-02 20:00", "H", "A", "VS", list.get(1));
-        assertEquals(0, new FixtureParser().load(fixture("03-15(六)", "19:35", "2-")).size());
+        assertEquals(1, new FixtureParser().load(fixture("03-15(六)", "19:35", "2-") + fixture("04-02(三)", "20:00", "VS")).size());
     }
 
     private static String standing(String date, String score) {
@@ -64,7 +66,7 @@ public class ScheduleParsersTest {
         assertEquals(2, list.size());
         assertMatch("2014-03-08 14:00", "H", "A", "2-1", list.get(0));
         assertMatch("2014-03-15 16:00", "H", "A", "VS", list.get(1));
-        assertEquals(0, new StandingsParser().load(standing("2014-03-08 14:00:00", "a:1")).size());
+        assertEquals(1, new StandingsParser().load(standing("2014-03-08 14:00:00", "a:1") + standing("2014-03-15 16:00:00", "没有开始")).size());
     }
 
     private static String game(String time, String home, String score, String away) {
@@ -80,8 +82,8 @@ public class ScheduleParsersTest {
                 + "</table><div class=\"sidebar\"></div>";
         List<MatchDate> list = new ScheduleParser().load(page);
         assertEquals(2, list.size());
-        assertMatch(YEAR + "-10-29 08:00", "公牛", "热火", "95-97", list.get(0));
-        assertMatch((YEAR + 1) + "-01-02 09:30", "湖人", "凯尔特人", "VS", list.get(1));
+        assertMatch(SEASON + "-10-29 08:00", "公牛", "热火", "95-97", list.get(0));
+        assertMatch((SEASON + 1) + "-01-02 09:30", "湖人", "凯尔特人", "VS", list.get(1));
         assertEquals(YEAR, new ScheduleParser().load(page.replace("10月", "1月")).get(0).date.get(Calendar.YEAR));
         assertEquals(0, new ScheduleParser().load(page.replace("08:00", "99999999999:00")).size());
     }

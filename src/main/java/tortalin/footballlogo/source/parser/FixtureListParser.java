@@ -14,7 +14,7 @@ import tortalin.footballlogo.data.ScoreFlag;
  */
 public class FixtureListParser implements FixtureSource{
 	/**
-	 * Both strings must parse as shorts; anything else throws out of load's loop.
+	 * Both strings must parse as shorts; anything else throws, and load skips the row.
 	 */
 	private ScoreFlag buildScore(String strValue, String strStatus){
 		ScoreFlag score = new ScoreFlag();
@@ -40,19 +40,17 @@ public class FixtureListParser implements FixtureSource{
 										.matcher(html);
 
 		List result = new ArrayList();
-		// An empty or non-numeric value cell makes Short.valueOf throw, which empties the whole
-		// result, not just that row.
-		try{
-			while( matcher.find() ){
+		// An empty or non-numeric value cell makes Short.valueOf throw, which skips that row only.
+		while( matcher.find() ){
+			try{
 				LeagueEntry item = new LeagueEntry();
 				item.title = matcher.group(1);
 				item.description = matcher.group(2);
 				item.link = buildScore(matcher.group(3),
 									   matcher.group(4)  );
 				result.add(item);
+			}catch (Exception e) {
 			}
-		}catch (Exception e) {
-			result=new ArrayList();
 		}
 
 		return result;

@@ -29,10 +29,9 @@ public class LeagueTableParser implements FixtureSource{
 									.matcher(html);
 
 		List result = new ArrayList();
-		// One bad number, whether not digits or beyond the short range, discards every row already
-		// read and returns an empty list.
-		try{
-			while( matcher.find() ){
+		// A bad number, whether not digits or beyond the short range, skips that row only.
+		while( matcher.find() ){
+			try{
 				LeagueEntry item = new LeagueEntry();
 				item.title = matcher.group(1);
 				item.description = matcher.group(2);
@@ -40,9 +39,8 @@ public class LeagueTableParser implements FixtureSource{
 				item.link.value = Short.valueOf(matcher.group(3));
 				item.link.status = Short.valueOf(matcher.group(4));
 				result.add(item);
+			}catch (Exception e) {
 			}
-		}catch (Exception e) {
-			result=new ArrayList();
 		}
 
 		return result;

@@ -29,7 +29,7 @@ public class ScorersParsersTest {
         assertEquals(2, list.size());
         assertScorer("P/C/21/true/3", list.get(0));
         assertScorer("P/C/9/false/0", list.get(1));
-        assertEquals(0, new LeagueTableParser().load(table("21", "3") + table("40000", "0")).size());
+        assertEquals(1, new LeagueTableParser().load(table("21", "3") + table("-", "0")).size());
     }
 
     private static String rank(String goals) {
@@ -55,6 +55,6 @@ public class ScorersParsersTest {
         assertEquals(2, list.size());
         assertScorer("P/C/15/true/2", list.get(0));
         assertScorer("P/C/11/false/0", list.get(1));
-        assertEquals(0, new FixtureListParser().load(row("", "15", "2") + row("", "", "0")).size());
+        assertEquals(1, new FixtureListParser().load(row("", "15", "2") + row("", "", "0")).size());
     }
 }
