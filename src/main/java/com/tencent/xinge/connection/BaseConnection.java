@@ -19,7 +19,7 @@ public abstract class BaseConnection {
 
 	public abstract boolean isConnected2();
 
-	public abstract void close();
+	public abstract void connect();
 
 	public void release() {
 	}

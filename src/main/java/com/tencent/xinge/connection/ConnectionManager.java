@@ -110,7 +110,7 @@ public class ConnectionManager implements ConnectionListener {
 
 				if (this.connection != null) {
 					this.connection.release();
-					this.connection.close();
+					this.connection.connect();
 					setState(1);
 				}
 			} else {
@@ -148,7 +148,9 @@ public class ConnectionManager implements ConnectionListener {
 			DeviceMsg deviceMsg = new DeviceMsg();
 			deviceMsg.setDeviceToken(this.deviceInfo.getToken());
 			deviceMsg.setTpnsToken(this.networkMonitor.getTpnsToken());
-			this.pendingMessages.addFirst(deviceMsg);
+			synchronized (this.pendingMessages) {
+				this.pendingMessages.addFirst(deviceMsg);
+			}
 			setState(5);
 			this.connection.setWriteEnabled(true);
 		} else {

@@ -129,7 +129,7 @@ public abstract class BaseMessage {
 
                 String data = json.toString();
 
-                if (data.length() > 65535) {
+                if (data.getBytes("UTF-8").length > 65535) {
                     if (Logger.isDebug()) {
                         Logger.errorIfDebug("Too long msg length to send:" + data.length());
                     }

@@ -41,7 +41,7 @@ public class DeviceToken {
 
 	public static DeviceToken load(Context context) {
 		SharedPreferences prefs = context.getSharedPreferences("com.tencent.push.pg",
-				Context.MODE_WORLD_READABLE);
+				Context.MODE_PRIVATE);
 		String encodedToken = prefs.getString("dt", null);
 		String encodedImei = prefs.getString("ui", null);
 		String encodedMac = prefs.getString("mc", null);
@@ -135,7 +135,7 @@ public class DeviceToken {
 	 */
 	public static void savePrefs(Context context, DeviceToken token) {
 		SharedPreferences prefs = context.getSharedPreferences(
-				"com.tencent.push.pg", Context.MODE_WORLD_READABLE);
+				"com.tencent.push.pg", Context.MODE_PRIVATE);
 		try {
 			SharedPreferences.Editor editor = prefs.edit();
 			if (token.getToken() != null) {

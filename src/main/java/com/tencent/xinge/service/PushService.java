@@ -280,6 +280,7 @@ public class PushService {
 		pushEngine.disconnect();
 
 		closeSocket();
+		handler.getLooper().quit();
 		instance = null;
 	}
 

@@ -65,7 +65,7 @@ public class CustomEventTracker {
 					Logger.warnIfDebug("Duplicate CustomEvent key: " + ep.toString()
 							+ ", trackCustomBeginKVEvent() repeated?");
 				}
-			} else if (startTimes.size() <= getMaxTimedEvents()) {
+			} else if (startTimes.size() < getMaxTimedEvents()) {
 				startTimes.put(ep, System.currentTimeMillis());
 			} else if (Logger.isDebug()) {
 				Logger.warnIfDebug("The number of timedEvent exceeds the maximum value "

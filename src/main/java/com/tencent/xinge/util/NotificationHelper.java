@@ -164,7 +164,8 @@ public class NotificationHelper {
 
         // 控制最大长度
         if (storedMsgIds.length() > 4096) {
-            storedMsgIds = storedMsgIds.substring(2048);
+            // cut at a comma, so that no part of an id is left
+            storedMsgIds = storedMsgIds.substring(storedMsgIds.indexOf(',', 2048));
         }
 
         PreferenceUtils.putString(context, "XG_STORED_MSGIDS", storedMsgIds);
@@ -240,9 +241,8 @@ public class NotificationHelper {
                                 intent.putExtra("custom_content", jobj.getString("custom_content"));
                             }
 
-                            context.startActivity(intent);
-
-                            return;
+                            // started when the notification is tapped, not when it arrives
+                            break;
                         }
                     } catch (URISyntaxException e) {
                         Logger.exceptionIfDebug(e);
@@ -314,12 +314,13 @@ public class NotificationHelper {
                 if (jobj.getInt("clearable") == 0) {
                     xingeNotiBuilder.setFlags(xingeNotiBuilder.getFlags() | Notification.FLAG_NO_CLEAR);
                 } else {
-                    xingeNotiBuilder.setFlags(xingeNotiBuilder.getFlags() | Notification.FLAG_AUTO_CANCEL);
+                    xingeNotiBuilder.setFlags((xingeNotiBuilder.getFlags() & ~Notification.FLAG_NO_CLEAR) | Notification.FLAG_AUTO_CANCEL);
                 }
             }
             if (!jobj.isNull("light")) {
                 if (jobj.getInt("light") == 0) {
-                    xingeNotiBuilder.setFlags(xingeNotiBuilder.getFlags() | Notification.FLAG_SHOW_LIGHTS);
+                    xingeNotiBuilder.setFlags(xingeNotiBuilder.getFlags() & ~Notification.FLAG_SHOW_LIGHTS);
+                    defaultType = defaultType & ~Notification.DEFAULT_LIGHTS;
                 } else {
                     xingeNotiBuilder.setFlags(xingeNotiBuilder.getFlags() | Notification.FLAG_SHOW_LIGHTS);
                 }
@@ -336,6 +337,8 @@ public class NotificationHelper {
 
         if (jobj.has("title")) {
             xingeNotiBuilder.setTitle(jobj.getString("title"));
+        } else {
+            xingeNotiBuilder.setTitle(null);
         }
 
         intent.putExtra("msgid", jobj.getString("msgid"));
@@ -349,13 +352,14 @@ public class NotificationHelper {
 
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        PendingIntent contentIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        int nId = nextNotificationId(context, builderId);
+        // each notification keeps its own extras: its id is the request code
+        PendingIntent contentIntent = PendingIntent.getActivity(context.getApplicationContext(), nId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         xingeNotiBuilder.setContent(jobj.getString("content")).setContentIntent(contentIntent);
 
         Notification notif = xingeNotiBuilder.buildNotification(context);
 
-        int nId = nextNotificationId(context, builderId);
         nm.notify(nId, notif);
        
     }

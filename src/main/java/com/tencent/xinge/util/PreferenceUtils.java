@@ -20,7 +20,7 @@ public class PreferenceUtils {
 	static synchronized SharedPreferences getPrefs(Context context) {
 		if (prefs == null) {
 			prefs = context.getSharedPreferences("com.tencent.push.pg",
-					Context.MODE_WORLD_READABLE);
+					Context.MODE_PRIVATE);
 		}
 
 		return prefs;

@@ -74,5 +74,9 @@ public class BaseMessageTest {
 		byte[] whole = frame(0, "{\"t\":3,\"st\":0}".getBytes("UTF-8"));
 		assertNull(BaseMessage.decode(buffer(java.util.Arrays.copyOf(whole, whole.length - 1))));
 		assertNull(BaseMessage.decode(buffer(new byte[] {4, 0})));
+		GrowableBuffer read = buffer(new byte[] {1});
+		BaseMessage.decode(read);
+		read.compact(8);
+		assertEquals(8, read.writableBytes());
 	}
 }

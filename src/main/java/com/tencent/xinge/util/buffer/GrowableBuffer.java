@@ -48,14 +48,14 @@ public class GrowableBuffer {
 		if (writableBytes() >= minWritableBytes) {
 			int reads = readableBytes();
 			int before = capacity();
-			byte[] temp = reads > 0 ? new byte[reads] : null;
+			byte[] temp = new byte[reads + minWritableBytes];
 			if (reads > 0) {
 				System.arraycopy(_data, _readIndex, temp, 0, reads);
 			}
 			_readIndex = 0;
 			_writeIndex = reads;
 			this._data = temp;
-			return before - reads;
+			return before - temp.length;
 		}
 
 		return 0;

@@ -298,6 +298,13 @@ public class NioConnection extends BaseConnection implements Runnable {
 			}
 		} catch (IOException e) {
 			Logger.exception(e);
+			// A channel that failed to open or connect is dropped, so a later pass connects anew.
+			try {
+				if (socketChannel != null) socketChannel.close();
+			} catch (IOException ex) {
+			}
+			socketChannel = null;
+			selectionKey = null;
 		}
 	}
 	
@@ -332,7 +339,7 @@ public class NioConnection extends BaseConnection implements Runnable {
 	}
 	
 	@Override
-	public void close() {
+	public void connect() {
 		enqueueTask(new ConnectTask(this));
 	}
 	
