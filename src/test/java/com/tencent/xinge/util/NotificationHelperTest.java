@@ -9,13 +9,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import java.util.List;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 /** Notifications from the shared default builder, one message after another. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,11 +30,10 @@ public class NotificationHelperTest {
 				+ "\\\"intent\\\":\\\"intent:#Intent;action=com.tencent.xinge.push.action.internal;component=tortalin.footballlogo/.activity.MainActivity;end\\\"}\"}"));
 
 		assertNull("an intent message opens nothing on arrival", shadowOf(app).getNextStartedActivity());
-		List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
-				.getAllNotifications();
-		assertEquals(2, shown.size());
-		Notification first = shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString().equals("1-0") ? shown.get(0) : shown.get(1);
-		Notification second = first == shown.get(0) ? shown.get(1) : shown.get(0);
+		ShadowNotificationManager nm = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+		assertEquals(2, nm.size());
+		Notification first = nm.getNotification(0);
+		Notification second = nm.getNotification(1);
 		assertEquals(Notification.FLAG_NO_CLEAR | Notification.FLAG_SHOW_LIGHTS,
 				first.flags & (Notification.FLAG_NO_CLEAR | Notification.FLAG_SHOW_LIGHTS));
 		assertEquals(0, second.flags & (Notification.FLAG_NO_CLEAR | Notification.FLAG_SHOW_LIGHTS));
