@@ -128,13 +128,13 @@ public abstract class BaseMessage {
                 fillJson(json);
 
                 String data = json.toString();
+                byte[] src = data.getBytes("UTF-8");
 
-                if (data.getBytes("UTF-8").length > 65535) {
+                if (src.length > 65535) {
                     if (Logger.isDebug()) {
-                        Logger.errorIfDebug("Too long msg length to send:" + data.length());
+                        Logger.errorIfDebug("Too long msg length to send:" + src.length);
                     }
                 } else {
-                    byte[] src = data.getBytes("UTF-8");
                     int length = src.length;
 
                     result = ByteBuffer.allocate(length + 3);
