@@ -121,10 +121,10 @@ public class XPushManager {
 		return getInstance().isStarted();
 	}
 
-	private boolean checkPermission2(String permission) {
+	private boolean checkPermission(String permission) {
         boolean hasPermission = true;
 
-		int res = getInstance().getPackageManager2().checkPermission(permission, getInstance().getPackageName2());
+		int res = getInstance().getPackageManager().checkPermission(permission, getInstance().getPackageName());
 		if (res == PackageManager.PERMISSION_DENIED) {
 			Logger.error("AndroidManifest.xml missing required permission: "
 					+ permission);
@@ -155,9 +155,9 @@ public class XPushManager {
 	private boolean checkRequiredPermissions() {
 		boolean hasPermission = true;
 
-        hasPermission &= checkPermission2(android.Manifest.permission.INTERNET);
-        hasPermission &= checkPermission2(android.Manifest.permission.ACCESS_NETWORK_STATE);
-        hasPermission &= checkPermission2(android.Manifest.permission.ACCESS_WIFI_STATE);
+        hasPermission &= checkPermission(android.Manifest.permission.INTERNET);
+        hasPermission &= checkPermission(android.Manifest.permission.ACCESS_NETWORK_STATE);
+        hasPermission &= checkPermission(android.Manifest.permission.ACCESS_WIFI_STATE);
 
 		return hasPermission;
 	}
@@ -170,11 +170,11 @@ public class XPushManager {
 		return context;
 	}
 
-    PackageManager getPackageManager2() {
+    PackageManager getPackageManager() {
         return getInstance().getContext().getPackageManager();
     }
 
-    String getPackageName2() {
+    String getPackageName() {
         return getInstance().getContext().getPackageName();
     }
 

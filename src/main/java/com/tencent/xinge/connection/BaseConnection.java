@@ -17,7 +17,7 @@ public abstract class BaseConnection {
 
 	public abstract void write(ByteBuffer[] buffers);
 
-	public abstract boolean isConnected2();
+	public abstract boolean isConnected();
 
 	public abstract void connect();
 

@@ -1,7 +1,7 @@
 package com.tencent.xinge.connection;
 
 public abstract interface ConnectionListener {
-	public abstract void onConnected2(BaseConnection connection);
+	public abstract void onConnected(BaseConnection connection);
 
 	public abstract void onDisconnected(BaseConnection connection);
 

@@ -39,7 +39,7 @@ public class ConnectionManager implements ConnectionListener {
 	public ConnectionManager(Context context) {
 		this.context = context;
 		getDeviceInfo();
-		reinit2(context);
+		reinit(context);
 	}
 
 	private void setState(int stat) {
@@ -85,14 +85,14 @@ public class ConnectionManager implements ConnectionListener {
 	}
 
 	private boolean isConnectionReady() {
-		return (this.connection != null) && (this.connection.isConnected2());
+		return (this.connection != null) && (this.connection.isConnected());
 	}
 
 	public Context getContext() {
 		return this.context;
 	}
 
-	public void reinit2(Context context) {
+	public void reinit(Context context) {
 		if (Logger.isDebug()) {
 			Logger.debugIfDebug("reinit()...");
 		}
@@ -199,7 +199,7 @@ public class ConnectionManager implements ConnectionListener {
 	}
 
 	@Override
-	public void onConnected2(BaseConnection connection) {
+	public void onConnected(BaseConnection connection) {
 		if (Logger.isDebug()) {
 			Logger.debugIfDebug("onConnected()..., state:" + this.state);
 		}
@@ -285,7 +285,7 @@ public class ConnectionManager implements ConnectionListener {
 			this.connection = null;
 			cancelHeartbeat();
 		}
-		reinit2(this.context);
+		reinit(this.context);
 	}
 
 	public void onHeartbeat() {

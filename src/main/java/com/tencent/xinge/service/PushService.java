@@ -241,7 +241,7 @@ public class PushService {
 			pushEngine.onHeartbeat();
 			break;
 		case 7:// 重连
-			pushEngine.reinit2(context);
+			pushEngine.reinit(context);
 			break;
 		default:
 			Logger.error("Invalid type:" + message.getType());

@@ -7,7 +7,7 @@ package com.tencent.xinge.push.connection.nio;
 class ConnectTask implements Runnable {
 	
 	/**
-	 * Starts doConnect2 on the thread that executes this task.
+	 * Starts doConnect on the thread that executes this task.
 	 */
 	final NioConnection connection;
 	
@@ -17,7 +17,7 @@ class ConnectTask implements Runnable {
 	
 	@Override
 	public void run() {
-		connection.doConnect2();
+		connection.doConnect();
 	}
 	
 }

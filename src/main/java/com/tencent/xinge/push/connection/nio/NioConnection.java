@@ -125,7 +125,7 @@ public class NioConnection extends BaseConnection implements Runnable {
 			selectionKey.interestOps(SelectionKey.OP_READ);
 			if (listener != null) {
 				if (Logger.isDebug())Logger.infoIfDebug("OnConnected invoked on socket:" + channel.hashCode() + " for " + ops);
-				listener.onConnected2(this);
+				listener.onConnected(this);
 			}
 		}
 	}
@@ -252,7 +252,7 @@ public class NioConnection extends BaseConnection implements Runnable {
 	 * 
 	 * @see Runnable
 	 */
-	private void processTasks2() {
+	private void processTasks() {
 		while (true) {
 			Runnable task;
 			// Removes one task under the lock and runs it outside the lock, so a task can enqueue
@@ -275,7 +275,7 @@ public class NioConnection extends BaseConnection implements Runnable {
 	/**
 	 * grabbing a connection.
 	 */
-	final void doConnect2() {
+	final void doConnect() {
 		if (Logger.isDebug()) Logger.infoIfDebug("TCPPush Connection on doConnect()...");
 		// Don't allow duplicated connecting
 		try {
@@ -334,7 +334,7 @@ public class NioConnection extends BaseConnection implements Runnable {
 	}
 	
 	@Override
-	public boolean isConnected2() {
+	public boolean isConnected() {
 		return selectionKey != null ? ((SocketChannel) selectionKey.channel()).isConnected() : false;
 	}
 	
@@ -360,7 +360,7 @@ public class NioConnection extends BaseConnection implements Runnable {
 				if (Logger.isDebug())Logger.debugIfDebug("Wake up from selector:"+selectTimeout + " " + num +" "+ (end-start));
 				// Reconnects only when there is no key and the select waited the full timeout, not
 				// when a wakeup or an event ended it early.
-				if(selectionKey==null && (end-start)>=selectTimeout){doConnect2();}
+				if(selectionKey==null && (end-start)>=selectTimeout){doConnect();}
 				if (num > 0) {
 					for (Iterator iterator = selector.selectedKeys().iterator(); iterator.hasNext();) {
 						SelectionKey key = (SelectionKey) iterator.next();
@@ -390,7 +390,7 @@ public class NioConnection extends BaseConnection implements Runnable {
 
 				// Runs queued tasks after the events, on every pass, including wakeups with no
 				// ready keys.
-				processTasks2();
+				processTasks();
 			} catch (Throwable ex) {
 				Logger.exception(ex);
 			}
