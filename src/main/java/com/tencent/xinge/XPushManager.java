@@ -39,8 +39,7 @@ public class XPushManager {
      * @return 找不到时返回null
      */
     public static NotificationBuilder getNotificationBuilder(Context context, int builderId) {
-        NotificationBuilder xinge = NotificationHelper.createBuilder(context, builderId);
-        return xinge;
+        return NotificationHelper.createBuilder(context, builderId);
     }
     
     static XPushManager getInstance() {

@@ -38,11 +38,11 @@ public class NotificationHelper {
 
     public static NotificationBuilder createBuilder(Context context, int builderId) {
         String json = PreferenceUtils.getString(context, getBuildIdKey(builderId), null);
-        NotificationBuilder xinge = null;
+        NotificationBuilder builder = null;
 
         if (json != null) {
             try {
-                String type;
+                String data;
 
                 if (Logger.isDebug())
                     Logger.infoIfDebug("get Notification builder:" + json);
@@ -50,15 +50,15 @@ public class NotificationHelper {
                 JSONObject jobject = new JSONObject(json);
 
                 if (jobject.has("basic")) {
-                    xinge = new BasicNotificationBuilder();
-                    type = jobject.getString("basic");
+                    builder = new BasicNotificationBuilder();
+                    data = jobject.getString("basic");
                 } else if (jobject.has("custom")) {
-                    xinge = new CustomNotificationBuilder();
-                    type = jobject.getString("custom");
+                    builder = new CustomNotificationBuilder();
+                    data = jobject.getString("custom");
                 } else {
-                    return xinge;
+                    return builder;
                 }
-                xinge.decode(type);
+                builder.decode(data);
             } catch (JSONException e) {
                 Logger.exceptionIfDebug(e);
             }
@@ -67,7 +67,7 @@ public class NotificationHelper {
                 Logger.warnIfDebug("PushNotificationBuilder not found :" + builderId);
         }
 
-        return xinge;
+        return builder;
     }
 
     private static String getBuildIdKey(int id) {
