@@ -256,28 +256,28 @@ public class NotificationHelper {
                 String activity = jaction.optString("activity", null);
 
                 if (activity == null || activity.trim().length() == 0) {
-                    String act2 = AppUtils.getLauncherActivity(context,context.getPackageName());
+                    String launcherActivity = AppUtils.getLauncherActivity(context,context.getPackageName());
                     // 打开应用的入口
-                    if (act2 != null) {
-                        intent.setClassName(context.getApplicationContext(), act2);
+                    if (launcherActivity != null) {
+                        intent.setClassName(context.getApplicationContext(), launcherActivity);
                     } else {
                         intent.setPackage(context.getPackageName());
                     }
                 } else {
-                    String activityna = jaction.getString("activity");
-                    intent.setClassName(context.getApplicationContext(), activityna);
+                    String activityName = jaction.getString("activity");
+                    intent.setClassName(context.getApplicationContext(), activityName);
                 }
 
                 break;
             case 2:
-                String sbrowser = jaction.optString("browser", null);
-                if (sbrowser == null || sbrowser.trim().length() == 0) {
+                String browser = jaction.optString("browser", null);
+                if (browser == null || browser.trim().length() == 0) {
                     if (Logger.isDebug())
                         Logger.errorIfDebug("browser is null or empty.");
                     return;
                 }
 
-                String url = new JSONObject(sbrowser).getString("url");
+                String url = new JSONObject(browser).getString("url");
                 if (url == null || url.trim().length() == 0) {
                     if (Logger.isDebug())
                         Logger.errorIfDebug("url is null or empty.");
