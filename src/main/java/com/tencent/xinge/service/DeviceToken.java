@@ -25,7 +25,7 @@ public class DeviceToken {
 	private String token = null;
 	private String androidId = null;
 
-	private static Rc4Cipher key = new Rc4Cipher(
+	private static Rc4Cipher cipher = new Rc4Cipher(
 			"DEVICE_TOKEN_KEY_PLACEHOLDER");
 	private String imei = null;
 	private String mac = null;
@@ -174,7 +174,7 @@ public class DeviceToken {
 					val = null;
 				} else {
 					byte[] dst = Base64.decode(tmp[0].getBytes());
-					dst = key.decrypt(dst);
+					dst = cipher.decrypt(dst);
 					val = new String(dst);
 					String sha1 = CodecUtils.digest("SHA1", val);
 					if (!sha1.equals(tmp[1])) {
@@ -216,7 +216,7 @@ public class DeviceToken {
 			try {
 				String sha1 = CodecUtils.digest("SHA1", val);
 				byte[] src = val.getBytes();
-				src = key.crypt(src);
+				src = cipher.crypt(src);
 				encode = new StringBuilder(String.valueOf(Base64.encode(src,
 						"UTF-8"))).append(" ").append(sha1).toString();
 			} catch (Exception e) {

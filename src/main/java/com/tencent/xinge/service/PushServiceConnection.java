@@ -19,7 +19,7 @@ public class PushServiceConnection implements ServiceConnection {
 
 	private static PushServiceConnection instance = null;
 
-	private static Rc4Cipher key = new Rc4Cipher(
+	private static Rc4Cipher cipher = new Rc4Cipher(
 			"SECRET_KEY_PLACEHOLDER");
 
 	private PushServiceConnection(Context context) {
@@ -48,7 +48,7 @@ public class PushServiceConnection implements ServiceConnection {
 		SharedPreferences.Editor editor = prefs.edit();
 
 		byte[] dst = secret.getBytes();
-		dst = key.crypt(dst);
+		dst = cipher.crypt(dst);
 		try {
 			editor.putString("sl", Base64.encode(dst, "UTF-8"));
 			editor.commit();
