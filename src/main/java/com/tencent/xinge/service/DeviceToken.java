@@ -164,23 +164,23 @@ public class DeviceToken {
 	// Reverses encodeField and checks the SHA1 sum of the decoded value
 	private static String decodeField(String val) {
 		if (val != null) {
-			String trimed = val.trim();
-			if (trimed.length() == 0) {
+			String trimmed = val.trim();
+			if (trimmed.length() == 0) {
 				val = null;
 			} else {
-				String[] tmp = trimed.split(" ");
+				String[] parts = trimmed.split(" ");
 
-				if (tmp.length != 2) {
+				if (parts.length != 2) {
 					val = null;
 				} else {
-					byte[] dst = Base64.decode(tmp[0].getBytes());
+					byte[] dst = Base64.decode(parts[0].getBytes());
 					dst = cipher.decrypt(dst);
 					val = new String(dst);
 					String sha1 = CodecUtils.digest("SHA1", val);
-					if (!sha1.equals(tmp[1])) {
+					if (!sha1.equals(parts[1])) {
 						if (Logger.isDebug()) {
 							Logger.errorIfDebug("Not equal sha1sum string "
-									+ sha1 + " " + tmp[1] + " for " + val);
+									+ sha1 + " " + parts[1] + " for " + val);
 						}
 						val = null;
 					}
@@ -191,11 +191,11 @@ public class DeviceToken {
 	}
 
 	private static DeviceToken fromEncoded(String encodedToken,
-			String encodedImei, String encodedMac, String androidId) {
+			String encodedImei, String encodedMac, String encodedAndroidId) {
 		String device = decodeField(encodedToken);
 		String imei = decodeField(encodedImei);
 		String mac = decodeField(encodedMac);
-		String aid = decodeField(androidId);
+		String aid = decodeField(encodedAndroidId);
 		return new DeviceToken(device, imei, mac, aid);
 	}
 
