@@ -20,7 +20,7 @@ public class XPushConfig {
 	 */
     public static synchronized String getChannel(Context context) {
         if (channel == null) {
-            Object val = AppUtils.getMetaData(context, "XPUSH_CHANNEL", (String)null);
+            Object val = AppUtils.getMetaData(context, "XPUSH_CHANNEL", null);
             if (val != null) {
             	channel = val.toString();
             }
@@ -45,7 +45,7 @@ public class XPushConfig {
 	 */
     public static synchronized String getAppKey(Context context) {
         if (appKey == null) {
-            Object ikey = AppUtils.getMetaData(context, "XPUSH_APPKEY", (String)null);
+            Object ikey = AppUtils.getMetaData(context, "XPUSH_APPKEY", null);
             if (ikey != null) {
                 appKey = ikey.toString();
             }

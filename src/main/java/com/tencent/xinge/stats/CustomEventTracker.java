@@ -9,7 +9,6 @@ import com.tencent.xinge.push.connection.dispatch.CallbackDispatcher;
 import com.tencent.xinge.util.AppUtils;
 import com.tencent.xinge.util.Logger;
 
-import java.util.Date;
 import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -50,7 +49,7 @@ public class CustomEventTracker {
 	}
 
 	private static int getCurrentSlot() {
-		return AppUtils.getDateStamp((Date) null);
+		return AppUtils.getDateStamp(null);
 	}
 
 	public static void beginTimedEvent(Context context, String eventId,
@@ -80,15 +79,14 @@ public class CustomEventTracker {
 				getCurrentSlot(), eventId);
 		customEv.setProperties(props);
 		EventParams ep = customEv.getParams();
-		Long startTimeVal = (Long) startTimes.remove(ep);
+		Long startTimeVal = startTimes.remove(ep);
 		if (startTimeVal != null) {
 			long startTime = startTimeVal.longValue();
 			long endTime = System.currentTimeMillis();
-			Long duration = (endTime - startTime) / 1000L;
+			long duration = (endTime - startTime) / 1000L;
 			// report at least one second
-			long durationVal = duration.longValue() == 0L ? 1L : duration
-					.longValue();
-			customEv.setDuration(Long.valueOf(durationVal).longValue());
+			long durationVal = duration == 0L ? 1L : duration;
+			customEv.setDuration(durationVal);
 			getQueue(context).dispatch(customEv, queueListener);
 		}
 	}

@@ -26,8 +26,7 @@ public class AppUtils {
             date = Calendar.getInstance().getTime();
         }
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
-        int stamp = Integer.valueOf(dateFormat.format(date));
-        return stamp;
+        return Integer.valueOf(dateFormat.format(date));
     }
 
     public static Object getMetaData(Context context, String key,
