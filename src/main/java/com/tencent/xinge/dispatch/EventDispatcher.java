@@ -31,35 +31,35 @@ public class EventDispatcher {
 		boolean initialized = PushService.isInitialized();
 		switch (msg.getType()) {
 		// events handled by the running push service
-		case 1:
-		case 2:
-		case 5:
-		case 7:
-		case 8:
-		case 9:
-		case 10:
-		case 11:
+		case InternalMessage.START:
+		case InternalMessage.DEVICE_INFO:
+		case InternalMessage.NOOP:
+		case InternalMessage.ACK:
+		case InternalMessage.CLICK_TAG:
+		case InternalMessage.TAG:
+		case InternalMessage.SHOW_TAG:
+		case InternalMessage.TAG_ACK:
 			if (initialized) {
 				PushService.getInstance().dispatchInternalMsg(msg);
 			} else if (Logger.isDebug()) {
 				Logger.warnIfDebug("XPush Service has stoped.");
 			}
 			break;
-		case 4:
+		case InternalMessage.NOTIFICATION:
 			NotificationMessage nm = (NotificationMessage) msg;
 			NotificationHelper.handleReceiveMessage(context, nm);
 			break;
-		case 3:
+		case InternalMessage.LINK:
 			PushServiceConnection.saveSecret(context,
 					((LinkMessage) msg).link);
 			break;
-		case 6:
+		case InternalMessage.CLIENT_INFO:
 			ClientInfoMessage clientInfoMsg = (ClientInfoMessage) msg;
 			DeviceToken.savePrefs(context, DeviceToken.create(clientInfoMsg.deviceType,
 					clientInfoMsg.userId, clientInfoMsg.model,
 					clientInfoMsg.appId));
 			break;
-		case 100:
+		case InternalMessage.RESERVED:
 			break;
 		default:
 			if (Logger.isDebug()) {

@@ -131,17 +131,17 @@ public abstract class InternalMessage {
 	 * Wire type codes. Each must be unique and match its class's getType, or parse builds the
 	 * wrong class. They are not in numeric order.
 	 */
-	protected static final int START = 1;
-	protected static final int NOOP = 5;
-	protected static final int DEVICE_INFO = 2;
-	protected static final int LINK = 3;
-	protected static final int NOTIFICATION = 4;
-	protected static final int CLIENT_INFO = 6;
-	protected static final int RESERVED = 100;
-	protected static final int ACK = 7;
-	protected static final int TAG = 9;
-	protected static final int TAG_ACK = 11;	
-	protected static final int CLICK_TAG = 8;	
-	protected static final int SHOW_TAG = 10;	
+	public static final int START = 1;
+	public static final int NOOP = 5;
+	public static final int DEVICE_INFO = 2;
+	public static final int LINK = 3;
+	public static final int NOTIFICATION = 4;
+	public static final int CLIENT_INFO = 6;
+	public static final int RESERVED = 100;
+	public static final int ACK = 7;
+	public static final int TAG = 9;
+	public static final int TAG_ACK = 11;	
+	public static final int CLICK_TAG = 8;	
+	public static final int SHOW_TAG = 10;	
 
 }

@@ -215,32 +215,32 @@ public class PushService {
 					+ ", data" + message.serialize());
 		}
 		switch (message.getType()) {
-		case 2:
+		case InternalMessage.DEVICE_INFO:
 			// 注册APP
 			registerApp((DeviceInfoMessage) message);
 			break;
-		case 1:// 反注册APP
+		case InternalMessage.START:// 反注册APP
 			PushHelper.stopPushService(context);
 			break;
 
-		case 8:
+		case InternalMessage.CLICK_TAG:
 			setTags((ClickTagMessage) message);
 			break;
-		case 9:
+		case InternalMessage.TAG:
 			removeTags((TagMessage) message);
 			break;
 
-		case 10:
+		case InternalMessage.SHOW_TAG:
 			setAliasName((ShowTagMessage) message);
 			break;
-		case 11:
+		case InternalMessage.TAG_ACK:
 			removeAliasName((TagAckMessage) message);
 			break;
 
-		case 5:// 发送心跳
+		case InternalMessage.NOOP:// 发送心跳
 			pushEngine.onHeartbeat();
 			break;
-		case 7:// 重连
+		case InternalMessage.ACK:// 重连
 			pushEngine.reinit(context);
 			break;
 		default:
