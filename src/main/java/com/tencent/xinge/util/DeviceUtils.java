@@ -8,6 +8,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import com.tencent.xinge.XPushService;
+import com.tencent.xinge.internal.InternalMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +16,7 @@ import java.util.List;
 public class DeviceUtils {
 
 	public static List getPushServices(Context context) {
-		Intent intent = new Intent("com.tencent.xinge.push.action.internal", null);
+		Intent intent = new Intent(InternalMessage.ACTION, null);
 		PackageManager pm = context.getPackageManager();
 		List<ResolveInfo> infos = pm.queryIntentServices(intent, 0);
 		List<String> services = new ArrayList<String>();
