@@ -45,9 +45,9 @@ public class XPushConfig {
 	 */
     public static synchronized String getAppKey(Context context) {
         if (appKey == null) {
-            Object ikey = AppUtils.getMetaData(context, "XPUSH_APPKEY", null);
-            if (ikey != null) {
-                appKey = ikey.toString();
+            Object val = AppUtils.getMetaData(context, "XPUSH_APPKEY", null);
+            if (val != null) {
+                appKey = val.toString();
             }
         }
         if (appKey == null) {

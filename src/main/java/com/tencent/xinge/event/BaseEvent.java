@@ -18,7 +18,7 @@ public abstract class BaseEvent {
     protected Context context;
 
     // Shared device information, obtained once
-    protected volatile static DeviceToken store = null;
+    protected volatile static DeviceToken deviceToken = null;
     protected String token;
     protected long timestamp;
     protected int serviceId;
@@ -32,8 +32,8 @@ public abstract class BaseEvent {
         this.timestamp = System.currentTimeMillis() / 1000;
         this.serviceId = serviceId;
 
-        if (store == null) {
-            store = DeviceToken.obtain(context);
+        if (deviceToken == null) {
+            deviceToken = DeviceToken.obtain(context);
         }
     }
 
@@ -75,11 +75,11 @@ public abstract class BaseEvent {
 
             // The device fields are written only when a value exists, so "ui" and "mc" may be
             // absent.
-            if ((store != null) && (store.getImei() != null))
-                data.put("ui", store.getImei());
+            if ((deviceToken != null) && (deviceToken.getImei() != null))
+                data.put("ui", deviceToken.getImei());
 
-            if ((store != null) && (store.getMac() != null))
-                data.put("mc", store.getMac());
+            if ((deviceToken != null) && (deviceToken.getMac() != null))
+                data.put("mc", deviceToken.getMac());
 
             data.put("si", serviceId);
             data.put("ts", timestamp);

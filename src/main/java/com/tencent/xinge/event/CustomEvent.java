@@ -68,13 +68,13 @@ public class CustomEvent extends BaseEvent {
         }
         
         if (params.arguments != null) {
-            JSONArray _as = new JSONArray();
+            JSONArray args = new JSONArray();
 
-            for (String _a : params.arguments) {
-                _as.put(_a);
+            for (String arg : params.arguments) {
+                args.put(arg);
             }
 
-            data.put("ar", _as);
+            data.put("ar", args);
         }
         
         if (params.keyValues != null) {

@@ -23,16 +23,16 @@ public class EventParams {
         boolean flag = false;
 
         if (obj instanceof EventParams) {
-            EventParams package_ = (EventParams)obj;
+            EventParams other = (EventParams)obj;
             // eventId on this side must be non-null. Arguments compare element by element, so two
             // arrays with the same strings are equal, and two null arrays are equal too.
-            boolean prefix = eventId.equals(package_.eventId) && Arrays.equals(arguments,package_.arguments);
+            boolean sameIdAndArguments = eventId.equals(other.eventId) && Arrays.equals(arguments,other.arguments);
 
             // A null keyValues only matches another null, never an empty Properties.
             if (keyValues != null) {
-                flag = prefix && keyValues.equals(package_.keyValues);
+                flag = sameIdAndArguments && keyValues.equals(other.keyValues);
             } else {
-                flag = prefix && (package_.keyValues == null);
+                flag = sameIdAndArguments && (other.keyValues == null);
             }
         }
 
