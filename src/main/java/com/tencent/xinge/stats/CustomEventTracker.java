@@ -15,20 +15,20 @@ import java.util.concurrent.ConcurrentHashMap;
 public class CustomEventTracker {
 
 	private static volatile ConcurrentHashMap<EventParams, Long> startTimes = new ConcurrentHashMap<EventParams, Long>();
-	private static CallbackDispatcher queueManager = null;
+	private static CallbackDispatcher dispatcher = null;
 	private static volatile int maxTimedEvents = 1024;
-	private static Callback queueListener = new NoopCallback();
+	private static Callback callback = new NoopCallback();
 
 	public static int getMaxTimedEvents() {
 		return maxTimedEvents;
 	}
 
-	private static synchronized CallbackDispatcher getQueue(Context context) {
-		if (queueManager == null) {
-			queueManager = CallbackDispatcher.create(context);
+	private static synchronized CallbackDispatcher getDispatcher(Context context) {
+		if (dispatcher == null) {
+			dispatcher = CallbackDispatcher.create(context);
 		}
 
-		return queueManager;
+		return dispatcher;
 	}
 
 	public static void trackEvent(Context context, String eventId,
@@ -45,7 +45,7 @@ public class CustomEventTracker {
 			customEv.setToken(token);
 		}
 
-		getQueue(context).dispatch(customEv, queueListener);
+		getDispatcher(context).dispatch(customEv, callback);
 	}
 
 	private static int getCurrentSlot() {
@@ -87,7 +87,7 @@ public class CustomEventTracker {
 			// report at least one second
 			long durationVal = duration == 0L ? 1L : duration;
 			customEv.setDuration(durationVal);
-			getQueue(context).dispatch(customEv, queueListener);
+			getDispatcher(context).dispatch(customEv, callback);
 		}
 	}
 }
