@@ -55,9 +55,9 @@ public class EventDispatcher {
 			break;
 		case InternalMessage.CLIENT_INFO:
 			ClientInfoMessage clientInfoMsg = (ClientInfoMessage) msg;
-			DeviceToken.savePrefs(context, DeviceToken.create(clientInfoMsg.deviceType,
-					clientInfoMsg.userId, clientInfoMsg.model,
-					clientInfoMsg.appId));
+			DeviceToken.savePrefs(context, DeviceToken.create(clientInfoMsg.token,
+					clientInfoMsg.imei, clientInfoMsg.mac,
+					clientInfoMsg.androidId));
 			break;
 		case InternalMessage.RESERVED:
 			break;

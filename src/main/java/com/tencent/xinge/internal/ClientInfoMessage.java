@@ -8,40 +8,40 @@ import org.json.JSONObject;
  * unchanged on read.
  */
 public class ClientInfoMessage extends InternalMessage {
-	public String deviceType;
-	public String userId;
-	public String model;
-	public String appId;
+	public String token;
+	public String imei;
+	public String mac;
+	public String androidId;
 
 	@Override
 	protected void writeJson(JSONObject param) throws JSONException {
-		if (deviceType != null) {
-			param.put("dt", deviceType);
+		if (token != null) {
+			param.put("dt", token);
 		}
-		if (userId != null) {
-			param.put("ui", userId);
+		if (imei != null) {
+			param.put("ui", imei);
 		}
-		if (model != null) {
-			param.put("mc", model);
+		if (mac != null) {
+			param.put("mc", mac);
 		}
-		if (appId != null) {
-			param.put("ai", appId);
+		if (androidId != null) {
+			param.put("ai", androidId);
 		}
 	}
 
 	@Override
 	protected void readJson(JSONObject param) throws JSONException {
 		if (param.has("dt")) {
-			deviceType = param.getString("dt");
+			token = param.getString("dt");
 		}
 		if (param.has("ui")) {
-			userId = param.getString("ui");
+			imei = param.getString("ui");
 		}
 		if (param.has("mc")) {
-			model = param.getString("mc");
+			mac = param.getString("mc");
 		}
 		if (param.has("ai")) {
-			appId = param.getString("ai");
+			androidId = param.getString("ai");
 		}
 	}
 

@@ -5,14 +5,14 @@ import org.json.JSONObject;
 
 public class AccountMsg extends BaseMessage {
 
-	public String accountId;
-	public String userId;
-	public String messageCode;
+	public String androidId;
+	public String imei;
+	public String mac;
 
-	public AccountMsg(String accountId, String userId, String messageCode) {
-		this.accountId = accountId;
-		this.userId = userId;
-		this.messageCode = messageCode;
+	public AccountMsg(String androidId, String imei, String mac) {
+		this.androidId = androidId;
+		this.imei = imei;
+		this.mac = mac;
 	}
 
 	@Override
@@ -22,16 +22,16 @@ public class AccountMsg extends BaseMessage {
 
 	@Override
 	protected void fillJson(JSONObject json) throws JSONException {
-		if (userId != null) {
-			json.put("ui", userId);
+		if (imei != null) {
+			json.put("ui", imei);
 		}
 
-		if (messageCode != null) {
-			json.put("mc", messageCode);
+		if (mac != null) {
+			json.put("mc", mac);
 		}
 
-		if (accountId != null)
-			json.put("aid", accountId);
+		if (androidId != null)
+			json.put("aid", androidId);
 	}
 
 	@Override

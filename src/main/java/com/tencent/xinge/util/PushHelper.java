@@ -54,10 +54,10 @@ public class PushHelper {
         if (AppUtils.checkContext(context, "PushHelper.broadcastDeviceToken()..."))
             return;
         ClientInfoMessage clientInfo = new ClientInfoMessage();
-        clientInfo.appId = token.getAndroidId();
-        clientInfo.deviceType = token.getToken();
-        clientInfo.userId = token.getImei();
-        clientInfo.model = token.getMac();
+        clientInfo.androidId = token.getAndroidId();
+        clientInfo.token = token.getToken();
+        clientInfo.imei = token.getImei();
+        clientInfo.mac = token.getMac();
         context.sendBroadcast(clientInfo.toIntent(), null);
     }
 
