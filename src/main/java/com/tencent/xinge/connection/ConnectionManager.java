@@ -139,8 +139,8 @@ public class ConnectionManager implements ConnectionListener {
 			Logger.infoIfDebug("onDeviceRegisted");
 		}
 		if (replyMsg.status == 0) {
-			Logger.debugIfDebug("get DeviceToken:" + replyMsg.dataToken);
-			this.deviceInfo.setToken(replyMsg.dataToken);
+			Logger.debugIfDebug("get DeviceToken:" + replyMsg.deviceToken);
+			this.deviceInfo.setToken(replyMsg.deviceToken);
 			PushHelper.broadcastDeviceToken(this.context, this.deviceInfo);
 			PushHelper.sendDeviceTokenToApp(this.context, this.deviceInfo);
 			DeviceToken.saveToFile(this.context, this.deviceInfo);

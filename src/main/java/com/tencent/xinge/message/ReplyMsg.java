@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 public class ReplyMsg extends BaseMessage {
 
-	public String dataToken;
+	public String deviceToken;
 	public int status;
 
 	public ReplyMsg() {
@@ -24,7 +24,7 @@ public class ReplyMsg extends BaseMessage {
 	@Override
 	protected void readJson(JSONObject json) throws JSONException {
 		if (json.has("dt")) {
-			dataToken = json.getString("dt");
+			deviceToken = json.getString("dt");
 		}
 
 		if (json.has("st")) {

@@ -60,7 +60,7 @@ public class BaseMessageTest {
 		GrowableBuffer buf = buffer(frame(0, reply), frame(4, push), new byte[] {1});
 
 		ReplyMsg r = (ReplyMsg) BaseMessage.decode(buf);
-		assertEquals("tok", r.dataToken);
+		assertEquals("tok", r.deviceToken);
 		assertEquals(0, r.status);
 		ReceivedMessage m = (ReceivedMessage) BaseMessage.decode(buf);
 		assertEquals("9", m.msgId);
