@@ -36,13 +36,13 @@ public abstract class BaseMessage {
         try {
             // header flags: bit 0 heartbeat, bit 1 gzip-compressed, bit 2 encrypted
             boolean isNonHeartbeatMsg = (header & 1) != 1;
-            boolean isComressd = (header & 2) == 2;
+            boolean isCompressed = (header & 2) == 2;
             boolean isEncrypted = (header & 4) == 4;
 
             if (Logger.isDebug()) {
                 Logger.infoIfDebug("readableBytes:" + buffer.readableBytes()
                         + ", isNonHeartBeatMsg:" + isNonHeartbeatMsg
-                        + ",isComressd:" + isComressd + ",isEncrypted:"
+                        + ",isCompressed:" + isCompressed + ",isEncrypted:"
                         + isEncrypted);
             }
 
@@ -72,7 +72,7 @@ public abstract class BaseMessage {
                 if (isEncrypted) {
                     data = secondaryCipher.decrypt(original);
                 }
-                if (isComressd) {
+                if (isCompressed) {
                     data = CodecUtils.gunzip(data);
                 }
 
