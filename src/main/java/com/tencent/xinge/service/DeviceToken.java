@@ -73,12 +73,9 @@ public class DeviceToken {
 			if (file != null) {
 				FileWriter fileWriter = new FileWriter(file);
 				BufferedWriter writer = new BufferedWriter(fileWriter);
-				writer.write(new StringBuilder(String.valueOf(encodeField(token
-						.getAndroidId()))).append("\n").toString());
-				writer.write(new StringBuilder(String.valueOf(encodeField(token
-						.getMac()))).append("\n").toString());
-				writer.write(new StringBuilder(String.valueOf(encodeField(token
-						.getImei()))).append("\n").toString());
+				writer.write(encodeField(token.getAndroidId()) + "\n");
+				writer.write(encodeField(token.getMac()) + "\n");
+				writer.write(encodeField(token.getImei()) + "\n");
 				writer.write(encodeField(token.getToken()));
 				writer.close();
 			}
@@ -217,8 +214,7 @@ public class DeviceToken {
 				String sha1 = CodecUtils.digest("SHA1", val);
 				byte[] src = val.getBytes();
 				src = cipher.crypt(src);
-				encode = new StringBuilder(String.valueOf(Base64.encode(src,
-						"UTF-8"))).append(" ").append(sha1).toString();
+				encode = Base64.encode(src, "UTF-8") + " " + sha1;
 			} catch (Exception e) {
 				Logger.exceptionIfDebug(e);
 			}
