@@ -16,8 +16,8 @@ import tortalin.footballlogo.data.UrlInfo;
 public class GoalPlayerParser implements TeamListSource {
 	@Override
 	public List<RankedTeam> load(String html) {
-		String first = "\"jersey_number\">([^<]+)</td>\\s+<td><a\\shref=\"([^\"]+)\">([^<]+)</a></td>\\s+<td[^>]+>([^<]+)</td>";
-		Pattern regEx = Pattern.compile(first, Pattern.DOTALL);
+		String regexp = "\"jersey_number\">([^<]+)</td>\\s+<td><a\\shref=\"([^\"]+)\">([^<]+)</a></td>\\s+<td[^>]+>([^<]+)</td>";
+		Pattern regEx = Pattern.compile(regexp, Pattern.DOTALL);
 		Matcher match = regEx.matcher(html);
 		List<RankedTeam> teamList = new ArrayList<RankedTeam>();
 		// Any exception discards rows already collected, so callers get every row or an empty
@@ -40,8 +40,8 @@ public class GoalPlayerParser implements TeamListSource {
 		return teamList;
 	}
 
-	private UrlInfo buildGoalUrl(String urlOnQqSite) {
-		String newUrl = "http://www.goal.com" + urlOnQqSite;
+	private UrlInfo buildGoalUrl(String path) {
+		String newUrl = "http://www.goal.com" + path;
 		return new UrlInfo(newUrl, "UTF-8");
 	}
 

@@ -13,8 +13,8 @@ public class QqRankingParser implements TeamListSource {
 	@Override
 	public List<RankedTeam> load(String html) {
 		// Rank is limited to one to three digits, so Short.valueOf cannot overflow here.
-		String first = "<tr[^>]*>\\s+<td>(\\d{1,3})</td>\\s+<td>\\s+<a[^>]+href=\"([^\"]+)\">([^<]+)</a>\\s+</td>\\s+<td>([^<]+)</td>";
-		Pattern regEx = Pattern.compile(first, Pattern.DOTALL);
+		String regexp = "<tr[^>]*>\\s+<td>(\\d{1,3})</td>\\s+<td>\\s+<a[^>]+href=\"([^\"]+)\">([^<]+)</a>\\s+</td>\\s+<td>([^<]+)</td>";
+		Pattern regEx = Pattern.compile(regexp, Pattern.DOTALL);
 		Matcher match = regEx.matcher(html);
 		List<RankedTeam> teamList = new ArrayList<RankedTeam>();
 		try {
