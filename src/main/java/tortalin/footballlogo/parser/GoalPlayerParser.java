@@ -46,11 +46,11 @@ public class GoalPlayerParser implements TeamListSource {
 	}
 
 	private short parseShort(String text) {
-		short ret = (short)-1;
+		short ret = -1;
 		try {
 			ret = Short.valueOf(text);
 		} catch (NumberFormatException e) {
-			ret = (short)-1;
+			ret = -1;
 		}
 		return ret;
 	}
