@@ -130,11 +130,11 @@ public class NbaRankingParser extends LeagueTableBase {
 		return sb.toString();
 	}
 
-	protected List parseRankings(String rankigString) {
+	protected List parseRankings(String rankingString) {
 		List result = new ArrayList();
 		// Null or empty input returns an empty list, which load then rejects through its size
 		// check.
-		if (!TextUtils.isEmpty(rankigString)) {
+		if (!TextUtils.isEmpty(rankingString)) {
 			// There are six groups: ranking number, name, two whole-number cells, and, after six
 			// skipped cells, two averages with one decimal. DOTALL lets the lazy .+? skips cross
 			// line breaks between cells.
@@ -143,7 +143,7 @@ public class NbaRankingParser extends LeagueTableBase {
 							"<td>(\\d+)</td>.+?</td>.+?</td>.+?</td>.+?</td>.+?</td>.+?</td>" +
 							"\\s*<td>(\\d+\\.\\d)</td>\\s*<td>(\\d+\\.\\d)</td>",
 					Pattern.DOTALL)
-					.matcher(rankigString);
+					.matcher(rankingString);
 			try {
 				while (matcher.find()) {
 					final Venue rank = new Venue();
