@@ -109,7 +109,7 @@ public class ScheduleParser implements StandingsSource
     /**
      * These strings are removed from team labels wherever they occur, not only at the start.
      */
-    private static final String[] CLUB_NOT_NEEDED =
+    private static final String[] CITY_NAMES =
                                           {
                                                   "底特律",
                                                   "华盛顿",
@@ -145,10 +145,10 @@ public class ScheduleParser implements StandingsSource
      * Expects a non-null label. The regex groups that fill the labels always capture at least one
      * character.
      */
-    private String stripClubNames(String s)
+    private String stripCityNames(String s)
     {
-        for (String c : CLUB_NOT_NEEDED)
-            s = s.replace(c, "");
+        for (String city : CITY_NAMES)
+            s = s.replace(city, "");
         return s;
     }
     
@@ -267,8 +267,8 @@ public class ScheduleParser implements StandingsSource
         // touched.
         for (MatchDate m_date : m_dates)
         {
-            m_date.dateLabel = stripClubNames(m_date.dateLabel);
-            m_date.timeLabel = stripClubNames(m_date.timeLabel);
+            m_date.dateLabel = stripCityNames(m_date.dateLabel);
+            m_date.timeLabel = stripCityNames(m_date.timeLabel);
         }
         
         return m_dates;
