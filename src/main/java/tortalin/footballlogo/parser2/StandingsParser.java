@@ -94,20 +94,20 @@ public class StandingsParser implements StandingsSource
         // 取得赛程表内比赛数据所在不规则内容
         final String TABLE_COLUMN_MATCH_DAY = "#F8f8f8[^>]+><td>([^<]+)</td><td>([^<]+)</td><td>([^<]+)</td><td>([^<]+)</td>";
         Pattern p = Pattern.compile(TABLE_COLUMN_MATCH_DAY, Pattern.DOTALL);
-        Matcher match_number = p.matcher(url_source);
-        while (match_number.find())
+        Matcher match_date = p.matcher(url_source);
+        while (match_date.find())
         {
             try
             {
                 MatchDate m_date = new MatchDate();
                 // Labels are filled before the date check, but the entry is dropped if the date or
                 // score is null.
-                m_date.dateLabel = match_number.group(1);
-                m_date.timeLabel = match_number.group(2);
-                m_date.date = parseDate(match_number.group(3));
+                m_date.dateLabel = match_date.group(1);
+                m_date.timeLabel = match_date.group(2);
+                m_date.date = parseDate(match_date.group(3));
                 if (m_date.date != null)
                 {
-                    m_date.location = parseScore(match_number.group(4));
+                    m_date.location = parseScore(match_date.group(4));
                     if (m_date.location != null)
                         m_dates.add(m_date);// 跳过异常的赛程
                 }
