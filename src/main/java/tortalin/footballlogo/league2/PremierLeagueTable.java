@@ -41,7 +41,7 @@ public class PremierLeagueTable extends TableRowParser {
 		// Any row count other than the full league gives an empty list, never a partial table.
 		if(retlist.size()!=team_size)
 			return new ArrayList();
-		List retlist2 = new ArrayList();
+		List teamInfoList = new ArrayList();
 		int rankId = 0;
 		for(Object object:retlist){
 			Venue v = (Venue)object;
@@ -93,15 +93,15 @@ public class PremierLeagueTable extends TableRowParser {
 			// Unmatched rows are skipped without advancing rankId. A single renamed club therefore
 			// shortens the list, and the size check below empties it.
 			if(et!=EnglishTeam.INVALID){
-				retlist2.add(new TeamInfo(et.getName(context), et.getLogoFileName(), et.getUrlInfo(),describeStanding(rankId,v,team_size)));
+				teamInfoList.add(new TeamInfo(et.getName(context), et.getLogoFileName(), et.getUrlInfo(),describeStanding(rankId,v,team_size)));
 				rankId++;
 			}
 		}
 		
 		// Rows are kept in parsed order, and the result is either the whole league or empty.
-		if(retlist2.size()!=team_size)
+		if(teamInfoList.size()!=team_size)
 			return new ArrayList();
-		return retlist2;
+		return teamInfoList;
 	}
 	
 }

@@ -40,7 +40,7 @@ public class PrimeiraLigaTable extends FilterTableParser {
 		// table.
 		if(retlist.size()!=team_size)
 			return new ArrayList();
-		List retlist2 = new ArrayList();
+		List teamInfoList = new ArrayList();
 		int rankId = 0;
 		for (Object object:retlist){
 			Venue v = (Venue)object;
@@ -85,14 +85,14 @@ public class PrimeiraLigaTable extends FilterTableParser {
 			// check below empties it.
 			if(pc!= PortugueseClub.INVALID){
 				//add to list
-				retlist2.add(new TeamInfo(pc.getLocalizedName(context),pc.getLogoFile(),pc.getUrlInfo(),describeStanding(rankId,v,team_size)));
+				teamInfoList.add(new TeamInfo(pc.getLocalizedName(context),pc.getLogoFile(),pc.getUrlInfo(),describeStanding(rankId,v,team_size)));
 				rankId++;
 			}
 		}
 		
-		if(retlist2.size()!=team_size)
+		if(teamInfoList.size()!=team_size)
 			return new ArrayList();
-		return retlist2;
+		return teamInfoList;
 	}
 
 }

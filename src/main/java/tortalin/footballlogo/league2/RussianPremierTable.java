@@ -42,7 +42,7 @@ public class RussianPremierTable extends FilterTableParser {
 		// A row count that differs from the league size gives an empty list, not a partial table.
 		if(retlist.size()!=team_size)
 			return new ArrayList();
-		List retlist2 = new ArrayList();
+		List teamInfoList = new ArrayList();
 		int rankId = 0;
 		for(Object object:retlist){
 			Venue v = (Venue)object;
@@ -84,14 +84,14 @@ public class RussianPremierTable extends FilterTableParser {
 			
 			// A skipped row leaves the list short, and the check below then returns an empty list.
 			if(rt!=RussiaTeam.INVALID){
-				retlist2.add(new TeamInfo(rt.getLocalizedName(context), rt.getLogoFile(), rt.getUrlInfo(),describeStanding(rankId,v,team_size)));
+				teamInfoList.add(new TeamInfo(rt.getLocalizedName(context), rt.getLogoFile(), rt.getUrlInfo(),describeStanding(rankId,v,team_size)));
 				rankId++;
 			}
 		}
 
-		if(retlist2.size()!=team_size)
+		if(teamInfoList.size()!=team_size)
 			return new ArrayList();
-		return retlist2;
+		return teamInfoList;
 	}
 
 }

@@ -56,7 +56,7 @@ public class ScottishPremiershipTable extends FilterTableParser {
 			}
 		}
 		int rankId = 0;
-		List retlist2 = new ArrayList();
+		List teamInfoList = new ArrayList();
 		for(Object object:retlist){
 			Venue v = (Venue)object;
 			ScotlandTeam st = ScotlandTeam.INVALID;
@@ -88,14 +88,14 @@ public class ScottishPremiershipTable extends FilterTableParser {
 			
 			// Unmatched rows are skipped, and the final size check then empties the list.
 			if(st!=ScotlandTeam.INVALID){
-				retlist2.add(new TeamInfo(st.getLocalizedName(context),st.getLogoFile(),st.getUrlInfo(),describeStanding(rankId,v,team_size)));
+				teamInfoList.add(new TeamInfo(st.getLocalizedName(context),st.getLogoFile(),st.getUrlInfo(),describeStanding(rankId,v,team_size)));
 				rankId++;
 			}
 		}
 		
-		if(retlist2.size()!=team_size)
+		if(teamInfoList.size()!=team_size)
 			return new ArrayList();
-		return retlist2;
+		return teamInfoList;
 	}
 
 
