@@ -95,8 +95,8 @@ public abstract class BaseLeagueInfo implements Parcelable, LeagueDetails {
 	 * getLeagueType is the key for storing here and for loading in loadStored, so the two must
 	 * agree. An empty load returns false and leaves the previously stored teams in place.
 	 */
-	public boolean fetchAndStore(Context context, String dataPath) {
-		List teams = getStandingsParser().load(context, dataPath);
+	public boolean fetchAndStore(Context context, String webPage) {
+		List teams = getStandingsParser().load(context, webPage);
 		if (teams.isEmpty()) {
 			// no team list could be loaded, return false
 			return false;
