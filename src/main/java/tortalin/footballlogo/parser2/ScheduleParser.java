@@ -193,8 +193,8 @@ public class ScheduleParser implements StandingsSource
                     IntPair date = new IntPair(month, day);
                     
                     // 取得一天里的所有比赛
-                    final String T_REGEX = "<td>(\\d+):(\\d+)</td>\\s*<td><a[^>]+>([^<]+)</a></td>\\s*<td>(.+?)</td>\\s*<td><a[^>]+>([^<]+)</a>";
-                    p = Pattern.compile(T_REGEX, Pattern.DOTALL);
+                    final String RAW_MATCH_FORMAT = "<td>(\\d+):(\\d+)</td>\\s*<td><a[^>]+>([^<]+)</a></td>\\s*<td>(.+?)</td>\\s*<td><a[^>]+>([^<]+)</a>";
+                    p = Pattern.compile(RAW_MATCH_FORMAT, Pattern.DOTALL);
                     Matcher try_match_matches = p.matcher(raw_day_and_match);
                     while (try_match_matches.find())
                     {
