@@ -16,8 +16,8 @@ import tortalin.footballlogo.data.UrlInfo;
 public class GoalPlayerParser implements TeamListSource {
 	@Override
 	public List<RankedTeam> load(String html) {
-		String first = "\"jersey_number\">([^<]+)</td>\\s+<td><a\\shref=\"([^\"]+)\">([^<]+)</a></td>\\s+<td[^>]+>([^<]+)</td>";
-		Pattern regEx = Pattern.compile(first, Pattern.DOTALL);
+		String regexp = "\"jersey_number\">([^<]+)</td>\\s+<td><a\\shref=\"([^\"]+)\">([^<]+)</a></td>\\s+<td[^>]+>([^<]+)</td>";
+		Pattern regEx = Pattern.compile(regexp, Pattern.DOTALL);
 		Matcher match = regEx.matcher(html);
 		List<RankedTeam> teamList = new ArrayList<RankedTeam>();
 		// Any exception discards rows already collected, so callers get every row or an empty
@@ -40,17 +40,17 @@ public class GoalPlayerParser implements TeamListSource {
 		return teamList;
 	}
 
-	private UrlInfo buildGoalUrl(String urlOnQqSite) {
-		String newUrl = "http://www.goal.com" + urlOnQqSite;
+	private UrlInfo buildGoalUrl(String path) {
+		String newUrl = "http://www.goal.com" + path;
 		return new UrlInfo(newUrl, "UTF-8");
 	}
 
 	private short parseShort(String text) {
-		short ret = (short)-1;
+		short ret = -1;
 		try {
 			ret = Short.valueOf(text);
 		} catch (NumberFormatException e) {
-			ret = (short)-1;
+			ret = -1;
 		}
 		return ret;
 	}
