@@ -38,7 +38,7 @@ class LogoTestPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // Inflated without a parent; the view is added to the pager below.
-        View view = inflater.inflate(2130903043, null);
+        View view = inflater.inflate(R.layout.logo_test_view_page, null);
         ImageView logoView = (ImageView) view.findViewById(R.id.image);
         ImageView questionView = (ImageView) view.findViewById(R.id.question);
         TextView nameView = (TextView) view.findViewById(R.id.name);
