@@ -107,10 +107,10 @@ public class BaseLogoActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		StatService.onResume(this);
-		// The value from getSortKey is treated as a download URL. The dialog reappears on every
-		// resume until one of its two buttons clears the key.
+		// The value from getNewestApkUrl is the download URL. The dialog reappears on every
+		// resume until one of its two buttons clears the URL.
 		final LeagueTeams dataManager = LeagueTeams.getInstance();
-		final String newestApkUrl = dataManager.getSortKey();
+		final String newestApkUrl = dataManager.getNewestApkUrl();
 		if(!TextUtils.isEmpty(newestApkUrl)) {
 			AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 			dialogBuilder.setTitle("检测到新版本");
@@ -128,7 +128,7 @@ public class BaseLogoActivity extends Activity {
 		// Every key written here must match the one read in onRestoreInstanceState.
 		// SCOTTISH_PREMIER_LEAGUE is stored under "clydesdale_premier_league". Each list is
 		// wrapped in a new ArrayList because putParcelableArrayList takes that type.
-		outState.putString("newest_apk_url", dataManager.getSortKey());
+		outState.putString("newest_apk_url", dataManager.getNewestApkUrl());
 		outState.putParcelableArrayList("premier_league", new ArrayList<>(dataManager.getTeams(this, League.PREMIER_LEAGUE)));
 		outState.putParcelableArrayList("la_liga", new ArrayList<>(dataManager.getTeams(this, League.LA_LIGA)));
 		outState.putParcelableArrayList("serie_a", new ArrayList<>(dataManager.getTeams(this, League.SERIE_A)));
@@ -150,10 +150,10 @@ public class BaseLogoActivity extends Activity {
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
 		// This refills the shared LeagueTeams instance after the activity is recreated. A key that
-		// is absent yields null, and that null is passed straight to setTeams or setSortKey.
+		// is absent yields null, and that null is passed straight to setTeams or setNewestApkUrl.
 		if (savedInstanceState != null) {
 			final LeagueTeams dataManager = LeagueTeams.getInstance();
-			dataManager.setSortKey(savedInstanceState.getString("newest_apk_url"));
+			dataManager.setNewestApkUrl(savedInstanceState.getString("newest_apk_url"));
 			final ArrayList premierTeams = savedInstanceState.getParcelableArrayList("premier_league");
 			dataManager.setTeams(League.PREMIER_LEAGUE, premierTeams);
 			final ArrayList laLigaTeams = savedInstanceState.getParcelableArrayList("la_liga");

@@ -18,8 +18,8 @@ class UpdateDismissListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(final DialogInterface dialog, final int which) {
-		// Clearing the key stops onResume from showing the update dialog again.
-		dataManager.setSortKey(null);
+		// Clearing the URL stops onResume from showing the update dialog again.
+		dataManager.setNewestApkUrl(null);
 	}
 
 }

@@ -22,11 +22,11 @@ class UpdateOpenListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(final DialogInterface dialog, final int which) {
-		// The key is cleared after the browser intent starts, so onResume does not offer the same
+		// The URL is cleared after the browser intent starts, so onResume does not offer the same
 		// update again.
 		final Uri uri = Uri.parse(url);
 		activity.startActivity(new Intent("android.intent.action.VIEW", uri));
-		dataManager.setSortKey(null);
+		dataManager.setNewestApkUrl(null);
 	}
 
 }

@@ -29,7 +29,8 @@ import tortalin.footballlogo.teams.SpainTeam;
 
 /**
  * Process-wide holder of per-league team lists, rankings, tables and named cached lists. Only the
- * sort key accessors hold the instance lock; every other field is read and written without it.
+ * newest APK URL accessors hold the instance lock; every other field is read and written
+ * without it.
  */
 public class LeagueTeams
 {
@@ -68,7 +69,7 @@ public class LeagueTeams
     private List chineseSuperLeagueTable;
 
     private Map cachedLists;
-    private String sortKey;
+    private String newestApkUrl;
 
     /**
      * The single instance is created eagerly when the class loads, so getInstance never returns
@@ -330,7 +331,6 @@ public class LeagueTeams
         List ret;
         String sortKey;
 
-        // The sort key comes from the string resource, not from the value held by setSortKey.
         sortKey = ctx.getResources().getString(R.string.defaultSortKey);
 
         switch (league)
@@ -544,11 +544,11 @@ public class LeagueTeams
     }
 
     /**
-     * Guarded by the same lock as getSortKey, so a reader sees the latest key written here.
+     * Guarded by the same lock as getNewestApkUrl, so a reader sees the latest URL written here.
      */
-    public synchronized void setSortKey(String key)
+    public synchronized void setNewestApkUrl(String url)
     {
-        sortKey = key;
+        newestApkUrl = url;
     }
 
     /**
@@ -638,9 +638,9 @@ public class LeagueTeams
         }
     }
 
-    public synchronized String getSortKey()
+    public synchronized String getNewestApkUrl()
     {
-        return sortKey;
+        return newestApkUrl;
     }
 
     /**

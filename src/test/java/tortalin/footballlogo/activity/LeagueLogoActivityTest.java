@@ -55,7 +55,7 @@ public class LeagueLogoActivityTest {
         for (League league : League.values()) {
             LeagueTeams.getInstance().setTeams(league, null);
         }
-        LeagueTeams.getInstance().setSortKey(null);
+        LeagueTeams.getInstance().setNewestApkUrl(null);
         if (server != null) {
             server.stop();
         }
@@ -235,7 +235,7 @@ public class LeagueLogoActivityTest {
                 StandingsParserTest.hupuPage("巴塞罗那", "马德里竞技", "皇家马德里", "皇家贝蒂斯", "马拉加", "莱万特", "塞维利亚",
                         "巴拉多利德", "瓦伦西亚", "赫塔菲", "巴列卡诺", "维拉利尔", "阿尔梅利亚", "毕尔巴鄂", "格拉纳达", "维戈塞尔塔",
                         "埃尔切", "皇家社会", "西班牙人", "奥萨苏纳")));
-        data.setSortKey("http://example.com/newest.apk");
+        data.setNewestApkUrl("http://example.com/newest.apk");
         ActivityController<LeagueLogoActivity> first = open(League.NBA);
         Bundle saved = new Bundle();
         first.saveInstanceState(saved);
@@ -255,14 +255,14 @@ public class LeagueLogoActivityTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(data.getSortKey());
+        assertNull(data.getNewestApkUrl());
         assertNull(shadowOf(again).getNextStartedActivity());
 
-        data.setSortKey("http://example.com/newest.apk");
+        data.setNewestApkUrl("http://example.com/newest.apk");
         Robolectric.buildActivity(LeagueLogoActivity.class, new Intent().putExtra("league_type", League.NBA)).setup();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(data.getSortKey());
+        assertNull(data.getNewestApkUrl());
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals("http://example.com/newest.apk", download.getDataString());
