@@ -102,7 +102,7 @@ public class ScheduleActivity extends BaseLogoActivity {
         League league = leagueInfo.getLeagueType();
         // Unlike the players and scorers screens, an empty cached list triggers a reload here, not
         // just null.
-        List monthItems = LeagueTeams.getInstance().getRankings(league);
+        List monthItems = LeagueTeams.getInstance().getSchedule(league);
         if (monthItems == null || monthItems.isEmpty()) {
             loadSchedule();
         } else {

@@ -27,13 +27,13 @@ class ScheduleLoadTask extends AsyncTask {
 		Boolean downloaded;
 		final int matchCount = this.activity.leagueInfo.getMatchCount();
 		if (matchCount == Integer.MAX_VALUE || dates.size() == matchCount) {
-			LeagueTeams.getInstance().setRankings(this.activity.leagueInfo.getLeagueType(), dates);
+			LeagueTeams.getInstance().setSchedule(this.activity.leagueInfo.getLeagueType(), dates);
 			downloaded = true;
 		}
 		else {
 			// Fall back to previously stored data when the download is incomplete.
-			List teams = LeagueTeams.getInstance().getRankings(this.activity.leagueInfo.getLeagueType());
-			// Stored rankings count as success only if they too hold exactly matchCount entries.
+			List teams = LeagueTeams.getInstance().getSchedule(this.activity.leagueInfo.getLeagueType());
+			// A stored schedule counts as success only if it too holds exactly matchCount entries.
 			if (teams != null && teams.size() == this.activity.leagueInfo.getMatchCount()) {
 				downloaded = true;
 			}
@@ -48,7 +48,7 @@ class ScheduleLoadTask extends AsyncTask {
 		// Skipped once the activity is finishing, so no view of a closing screen is touched.
 		if (!activity.isFinishing()) {
 			if (result) {
-				activity.showSchedule(LeagueTeams.getInstance().getRankings(this.activity.leagueInfo.getLeagueType()));
+				activity.showSchedule(LeagueTeams.getInstance().getSchedule(this.activity.leagueInfo.getLeagueType()));
 			}
 			else {
 				this.activity.messageText.setText("获取赛程失败，请点击“刷新”重新获取");

@@ -100,7 +100,7 @@ public class TopScorersActivity extends BaseLogoActivity {
         listView.setAdapter(adapter);
         
         // Only null triggers a network load; a cached empty list is shown as an empty table.
-        List scorers = LeagueTeams.getInstance().getLeagueTable(leagueInfo.getLeagueType());
+        List scorers = LeagueTeams.getInstance().getTopScorers(leagueInfo.getLeagueType());
         if (scorers == null) {
             loadScorers();
         } else {

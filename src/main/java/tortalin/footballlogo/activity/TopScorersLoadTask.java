@@ -28,7 +28,7 @@ class TopScorersLoadTask extends AsyncTask {
             downloaded = Boolean.valueOf(false);
         }
         else {
-            LeagueTeams.getInstance().setLeagueTable(this.activity.leagueInfo.getLeagueType(), scoresTable);
+            LeagueTeams.getInstance().setTopScorers(this.activity.leagueInfo.getLeagueType(), scoresTable);
             downloaded = Boolean.valueOf(true);
         }
         return downloaded;
@@ -39,7 +39,7 @@ class TopScorersLoadTask extends AsyncTask {
 			if (result.booleanValue()) {
 				// The table read back here is the one stored by loadScorers, or an earlier one if
 				// this download stored nothing.
-				final List matches = LeagueTeams.getInstance().getLeagueTable(this.activity.leagueInfo.getLeagueType());
+				final List matches = LeagueTeams.getInstance().getTopScorers(this.activity.leagueInfo.getLeagueType());
 				this.activity.showScorers(matches);
 			}
 			else {

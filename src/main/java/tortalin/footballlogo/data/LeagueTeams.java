@@ -28,9 +28,9 @@ import tortalin.footballlogo.teams.ScotlandTeam;
 import tortalin.footballlogo.teams.SpainTeam;
 
 /**
- * Process-wide holder of per-league team lists, rankings, tables and named cached lists. Only the
- * newest APK URL accessors hold the instance lock; every other field is read and written
- * without it.
+ * Process-wide holder of per-league team lists, schedules, top scorers and named cached lists.
+ * Only the newest APK URL accessors hold the instance lock; every other field is read and
+ * written without it.
  */
 public class LeagueTeams
 {
@@ -51,22 +51,22 @@ public class LeagueTeams
     private List chineseSuperLeagueTeams;
     private List kLeagueTeams;
     private List nbaTeams;
-    private List premierLeagueRankings;
-    private List laLigaRankings;
-    private List bundesligaRankings;
-    private List serieARankings;
-    private List ligue1Rankings;
-    private List jLeagueRankings;
-    private List chineseSuperLeagueRankings;
-    private List kLeagueRankings;
-    private List nbaRankings;
-    private List premierLeagueTable;
-    private List laLigaTable;
-    private List bundesligaTable;
-    private List serieATable;
-    private List ligue1Table;
-    private List jLeagueTable;
-    private List chineseSuperLeagueTable;
+    private List premierLeagueSchedule;
+    private List laLigaSchedule;
+    private List bundesligaSchedule;
+    private List serieASchedule;
+    private List ligue1Schedule;
+    private List jLeagueSchedule;
+    private List chineseSuperLeagueSchedule;
+    private List kLeagueSchedule;
+    private List nbaSchedule;
+    private List premierLeagueScorers;
+    private List laLigaScorers;
+    private List bundesligaScorers;
+    private List serieAScorers;
+    private List ligue1Scorers;
+    private List jLeagueScorers;
+    private List chineseSuperLeagueScorers;
 
     private Map cachedLists;
     private String newestApkUrl;
@@ -490,49 +490,49 @@ public class LeagueTeams
     }
 
     /**
-     * Returns null for a listed league until setRankings has stored a list for it. Leagues with no
-     * rankings field get a new empty list instead.
+     * Returns null for a listed league until setSchedule has stored a list for it. Leagues with no
+     * schedule field get a new empty list instead.
      */
-    public List getRankings(League league)
+    public List getSchedule(League league)
     {
         List ret;
 
         switch (league)
         {
             case PREMIER_LEAGUE:
-                ret = premierLeagueRankings;
+                ret = premierLeagueSchedule;
                 break;
 
             case LA_LIGA:
-                ret = laLigaRankings;
+                ret = laLigaSchedule;
                 break;
 
             case BUNDES_LIGA:
-                ret = bundesligaRankings;
+                ret = bundesligaSchedule;
                 break;
 
             case SERIE_A:
-                ret = serieARankings;
+                ret = serieASchedule;
                 break;
 
             case LIGUE_1:
-                ret = ligue1Rankings;
+                ret = ligue1Schedule;
                 break;
 
             case J_LEAGUE_DIVISION_1:
-                ret = jLeagueRankings;
+                ret = jLeagueSchedule;
                 break;
 
             case CHINESE_SUPER_LEAGUE:
-                ret = chineseSuperLeagueRankings;
+                ret = chineseSuperLeagueSchedule;
                 break;
 
             case K_LEAGUE_CLASSIC:
-                ret = kLeagueRankings;
+                ret = kLeagueSchedule;
                 break;
 
             case NBA:
-                ret = nbaRankings;
+                ret = nbaSchedule;
                 break;
 
             default:
@@ -652,41 +652,41 @@ public class LeagueTeams
     }
 
     /**
-     * Like getRankings, this gives null for a listed league until setLeagueTable is called, and a
-     * new empty list for leagues without a table field.
+     * Like getSchedule, this gives null for a listed league until setTopScorers is called, and a
+     * new empty list for leagues without a scorers field.
      */
-    public List getLeagueTable(League league)
+    public List getTopScorers(League league)
     {
         List ret;
 
         switch (league)
         {
             case PREMIER_LEAGUE:
-                ret = premierLeagueTable;
+                ret = premierLeagueScorers;
                 break;
 
             case LA_LIGA:
-                ret = laLigaTable;
+                ret = laLigaScorers;
                 break;
 
             case BUNDES_LIGA:
-                ret = bundesligaTable;
+                ret = bundesligaScorers;
                 break;
 
             case SERIE_A:
-                ret = serieATable;
+                ret = serieAScorers;
                 break;
 
             case LIGUE_1:
-                ret = ligue1Table;
+                ret = ligue1Scorers;
                 break;
 
             case J_LEAGUE_DIVISION_1:
-                ret = jLeagueTable;
+                ret = jLeagueScorers;
                 break;
 
             case CHINESE_SUPER_LEAGUE:
-                ret = chineseSuperLeagueTable;
+                ret = chineseSuperLeagueScorers;
                 break;
 
             default:
@@ -698,85 +698,85 @@ public class LeagueTeams
     }
 
     /**
-     * Only the leagues with a rankings field are stored. A list for any other league is dropped
+     * Only the leagues with a schedule field are stored. A list for any other league is dropped
      * silently.
      */
-    public void setRankings(League league, List list)
+    public void setSchedule(League league, List list)
     {
         switch (league)
         {
             case PREMIER_LEAGUE:
-                premierLeagueRankings = list;
+                premierLeagueSchedule = list;
                 break;
 
             case LA_LIGA:
-                laLigaRankings = list;
+                laLigaSchedule = list;
                 break;
 
             case BUNDES_LIGA:
-                bundesligaRankings = list;
+                bundesligaSchedule = list;
                 break;
 
             case SERIE_A:
-                serieARankings = list;
+                serieASchedule = list;
                 break;
 
             case LIGUE_1:
-                ligue1Rankings = list;
+                ligue1Schedule = list;
                 break;
 
             case J_LEAGUE_DIVISION_1:
-                jLeagueRankings = list;
+                jLeagueSchedule = list;
                 break;
 
             case CHINESE_SUPER_LEAGUE:
-                chineseSuperLeagueRankings = list;
+                chineseSuperLeagueSchedule = list;
                 break;
 
             case K_LEAGUE_CLASSIC:
-                kLeagueRankings = list;
+                kLeagueSchedule = list;
                 break;
 
             case NBA:
-                nbaRankings = list;
+                nbaSchedule = list;
                 break;
         }
     }
 
     /**
-     * Only the leagues with a table field are stored. A list for any other league is dropped
+     * Only the leagues with a scorers field are stored. A list for any other league is dropped
      * silently.
      */
-    public void setLeagueTable(League league, List list)
+    public void setTopScorers(League league, List list)
     {
         switch (league)
         {
             case PREMIER_LEAGUE:
-                premierLeagueTable = list;
+                premierLeagueScorers = list;
                 break;
 
             case LA_LIGA:
-                laLigaTable = list;
+                laLigaScorers = list;
                 break;
 
             case BUNDES_LIGA:
-                bundesligaTable = list;
+                bundesligaScorers = list;
                 break;
 
             case SERIE_A:
-                serieATable = list;
+                serieAScorers = list;
                 break;
 
             case LIGUE_1:
-                ligue1Table = list;
+                ligue1Scorers = list;
                 break;
 
             case J_LEAGUE_DIVISION_1:
-                jLeagueTable = list;
+                jLeagueScorers = list;
                 break;
 
             case CHINESE_SUPER_LEAGUE:
-                chineseSuperLeagueTable = list;
+                chineseSuperLeagueScorers = list;
                 break;
         }
     }
