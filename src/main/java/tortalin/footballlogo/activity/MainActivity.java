@@ -30,82 +30,82 @@ public class MainActivity extends BaseLogoActivity implements View.OnClickListen
         // Every click on a league button sends one statistics event, then opens the logo list.
         // Only the event depends on this switch. A league with no case here still opens the
         // screen, just without an event.
-        String umengEventName = null;
+        String eventId = null;
         // Event ids are fixed strings paired with each league, and they are not in case order
         // (Serie A is 105, Bundesliga 104). Keep each pairing intact when editing or adding
         // leagues.
         switch (league) {
             case PREMIER_LEAGUE:
-                umengEventName = "102";
+                eventId = "102";
                 break;
 
             case LA_LIGA:
-                umengEventName = "103";
+                eventId = "103";
                 break;
 
             case SERIE_A:
-                umengEventName = "105";
+                eventId = "105";
                 break;
 
             case BUNDES_LIGA:
-                umengEventName = "104";
+                eventId = "104";
                 break;
 
             case LIGUE_1:
-                umengEventName = "106";
+                eventId = "106";
                 break;
 
             case PRIMEIRA_LIGA:
-                umengEventName = "107";
+                eventId = "107";
                 break;
 
             case EREDIVISIE:
-                umengEventName = "108";
+                eventId = "108";
                 break;
 
             case SCOTTISH_PREMIER_LEAGUE:
-                umengEventName = "109";
+                eventId = "109";
                 break;
 
             case CAMPEONATO_BRASILEIRO_SERIE_A:
-                umengEventName = "110";
+                eventId = "110";
                 break;
 
             case ASOCIACION_DE_FUTBOL_ARGENTINO:
-                umengEventName = "111";
+                eventId = "111";
                 break;
 
             case MAJOR_LEAGUE_SOCCER:
-                umengEventName = "112";
+                eventId = "112";
                 break;
 
             case RUSSIAN_PREMIER_LEAGUE:
-                umengEventName = "113";
+                eventId = "113";
                 break;
 
             case CHINESE_SUPER_LEAGUE:
-                umengEventName = "114";
+                eventId = "114";
                 break;
 
             case J_LEAGUE_DIVISION_1:
-                umengEventName = "115";
+                eventId = "115";
                 break;
 
             case K_LEAGUE_CLASSIC:
-                umengEventName = "116";
+                eventId = "116";
                 break;
 
             case NBA:
-                umengEventName = "117";
+                eventId = "117";
                 break;
 
             default:
                 break;
         }
-        // The default branch leaves the name null, so this guard keeps unmapped leagues from ever
+        // The default branch leaves the id null, so this guard keeps unmapped leagues from ever
         // sending an event.
-        if (!TextUtils.isEmpty(umengEventName)) {
-            StatService.onEvent(this, umengEventName, "联赛关注度");
+        if (!TextUtils.isEmpty(eventId)) {
+            StatService.onEvent(this, eventId, "联赛关注度");
         }
         
         Intent intent = new Intent(this, LeagueLogoActivity.class);
