@@ -27,11 +27,11 @@ public class LogoViewerActivity extends SocialShareActivity
 	private com.social.sdk.auth.net.RequestListener resultCallback = new ShareResultCallback(this);
 
 
-	void loadDrawable(String name)
+	void postBottomTip(String message)
 	{
-		// Posting defers the load to the UI thread's queue, so contentView must already be set by
+		// Posting defers the tip to the UI thread's queue, so contentView must already be set by
 		// onCreate.
-		contentView.post(new ViewerStringRunnable(this, name));
+		contentView.post(new ViewerStringRunnable(this, message));
 	}
 
 	final void shareLogo()

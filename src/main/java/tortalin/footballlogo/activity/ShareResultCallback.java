@@ -18,7 +18,7 @@ class ShareResultCallback implements com.social.sdk.auth.net.RequestListener {
     @Override
     public void a(com.d.a.a.l error) {
         // Request errors show the same message as bad responses.
-        activity.loadDrawable("分享失败，请稍候再试");
+        activity.postBottomTip("分享失败，请稍候再试");
     }
 
     @Override
@@ -27,13 +27,13 @@ class ShareResultCallback implements com.social.sdk.auth.net.RequestListener {
             JSONObject json = new JSONObject(response);
             String mid = json.getString("mid");
             if (TextUtils.isEmpty(mid)) {
-                activity.loadDrawable("分享失败，请稍候再试");
+                activity.postBottomTip("分享失败，请稍候再试");
             } else {
-                activity.loadDrawable("成功分享至新浪微博");
+                activity.postBottomTip("成功分享至新浪微博");
             }
         } catch (JSONException e) {
             // Unparseable JSON or a missing "mid" lands here and counts as failure.
-            activity.loadDrawable("分享失败，请稍候再试");
+            activity.postBottomTip("分享失败，请稍候再试");
         }
     }
 }

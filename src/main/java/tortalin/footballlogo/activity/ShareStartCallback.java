@@ -14,7 +14,7 @@ class ShareStartCallback implements com.social.sdk.auth.net.RequestListener {
 
     @Override
     public void a(com.d.a.a.l error) {
-        activity.loadDrawable("分享失败，请稍候再试");
+        activity.postBottomTip("分享失败，请稍候再试");
     }
 
     /**
@@ -33,7 +33,7 @@ class ShareStartCallback implements com.social.sdk.auth.net.RequestListener {
             // Request code 1000 marks this share screen when its result returns to the activity.
             activity.startActivityForResult(intent, 1000);
         } catch (JSONException e) {
-            activity.loadDrawable("分享失败，请稍候再试");
+            activity.postBottomTip("分享失败，请稍候再试");
         }
     }
 }

@@ -12,7 +12,7 @@ class UserIdCallback implements com.social.sdk.auth.net.RequestListener {
 
     @Override
     public void a(com.d.a.a.l error) {
-        activity.loadDrawable("分享失败，请稍候再试");
+        activity.postBottomTip("分享失败，请稍候再试");
     }
 
     /**
@@ -26,7 +26,7 @@ class UserIdCallback implements com.social.sdk.auth.net.RequestListener {
             Long uid = json.getLong("uid");
             activity.queryStatus(uid.longValue(), activity.saveCallback);
         } catch (JSONException e) {
-            activity.loadDrawable("分享失败，请稍候再试");
+            activity.postBottomTip("分享失败，请稍候再试");
         }
     }
 }
