@@ -21,10 +21,10 @@ public class LogoViewerActivity extends SocialShareActivity
 	View contentView;
 	BaseLeagueInfo leagueInfo;
 
-	com.social.sdk.auth.AuthListener imageLoadListener = new LoginCallback(this);
-	private com.social.sdk.auth.net.RequestListener shareCallback = new UserIdCallback(this);
-	com.social.sdk.auth.net.RequestListener saveCallback = new ShareStartCallback(this);
-	private com.social.sdk.auth.net.RequestListener resultCallback = new ShareResultCallback(this);
+	com.social.sdk.auth.AuthListener authListener = new LoginCallback(this);
+	private com.social.sdk.auth.net.RequestListener userIdCallback = new UserIdCallback(this);
+	com.social.sdk.auth.net.RequestListener shareStartCallback = new ShareStartCallback(this);
+	private com.social.sdk.auth.net.RequestListener shareResultCallback = new ShareResultCallback(this);
 
 
 	void postBottomTip(String message)
@@ -36,7 +36,7 @@ public class LogoViewerActivity extends SocialShareActivity
 
 	final void shareLogo()
 	{
-		fetchStatuses(shareCallback);
+		fetchStatuses(userIdCallback);
 	}
 
 	final void showBottomTip(String message)
@@ -76,7 +76,7 @@ public class LogoViewerActivity extends SocialShareActivity
 				&& data != null)
 		{
 			String content = data.getStringExtra("content");
-			shareText(content, getShareImagePath(), resultCallback);
+			shareText(content, getShareImagePath(), shareResultCallback);
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}

@@ -16,7 +16,7 @@ class UserIdCallback implements com.social.sdk.auth.net.RequestListener {
     }
 
     /**
-     * Reads "uid" from the JSON response and requests that user's info with saveCallback.
+     * Reads "uid" from the JSON response and requests that user's info with shareStartCallback.
      */
     @Override
     public void a(String response) {
@@ -24,7 +24,7 @@ class UserIdCallback implements com.social.sdk.auth.net.RequestListener {
             JSONObject json = new JSONObject(response);
             // A missing or non-numeric "uid" throws JSONException, and the failure tip shows.
             Long uid = json.getLong("uid");
-            activity.queryStatus(uid.longValue(), activity.saveCallback);
+            activity.queryStatus(uid.longValue(), activity.shareStartCallback);
         } catch (JSONException e) {
             activity.postBottomTip("分享失败，请稍候再试");
         }
