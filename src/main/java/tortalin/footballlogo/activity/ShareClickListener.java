@@ -26,12 +26,12 @@ class ShareClickListener implements View.OnClickListener {
         // Restores the button before either sharing or authorizing.
         view.setVisibility(View.VISIBLE);
 
-        // Without authorization, shareMessage signs in with authListener instead of sharing
+        // Without authorization, authorize signs in with authListener instead of sharing
         // directly.
         if (this.adapter.activity.isAuthorized()) {
             this.adapter.activity.shareLogo();
         } else {
-            this.adapter.activity.shareMessage(this.adapter.activity.authListener);
+            this.adapter.activity.authorize(this.adapter.activity.authListener);
         }
     }
 }

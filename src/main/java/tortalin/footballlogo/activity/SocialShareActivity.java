@@ -22,9 +22,9 @@ public class SocialShareActivity extends BaseLogoActivity {
 	 * Reads the "access_token" and "expires_in" strings from the bundle. Missing keys are passed
 	 * on as null.
 	 */
-	protected AccessToken restoreToken(final Bundle savedInstanceState) {
-		final String token = savedInstanceState.getString("access_token");
-		final String expiresIn = savedInstanceState.getString("expires_in");
+	protected AccessToken restoreToken(final Bundle values) {
+		final String token = values.getString("access_token");
+		final String expiresIn = values.getString("expires_in");
 		return new AccessToken(token, expiresIn);
 	}
 
@@ -43,13 +43,13 @@ public class SocialShareActivity extends BaseLogoActivity {
 		new StatusListApi(accessToken).fetch(listener);
 	}
 
-	protected void shareMessage(final AuthListener message) {
-		ssoHandler.authorize(message);
+	protected void authorize(final AuthListener listener) {
+		ssoHandler.authorize(listener);
 	}
 	
-	protected void shareText(final String contentText, final String imageUrl, final RequestListener listener) {
+	protected void shareText(final String contentText, final String imagePath, final RequestListener listener) {
 		// "@example_user" is always appended to the posted text.
-		new StatusUpdateApi(accessToken).update(contentText + "@example_user", imageUrl, null, null, listener);
+		new StatusUpdateApi(accessToken).update(contentText + "@example_user", imagePath, null, null, listener);
 	}
 
 	protected boolean isAuthorized() {
@@ -59,7 +59,7 @@ public class SocialShareActivity extends BaseLogoActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The SSO result must be forwarded here, or the authorization started by shareMessage
+        // The SSO result must be forwarded here, or the authorization started by authorize
         // never reaches its listener.
         ssoHandler.handleResult(requestCode, resultCode, data);
     }
