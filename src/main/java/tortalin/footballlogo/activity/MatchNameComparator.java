@@ -17,12 +17,12 @@ class MatchNameComparator implements Comparator {
     /**
      * Compares dates, not names; equal dates compare as 0.
      */
-    public int compareByName(MatchDate lhs, MatchDate rhs) {
+    public int compareByDate(MatchDate lhs, MatchDate rhs) {
         return lhs.date.compareTo(rhs.date);
     }
 
     @Override
     public int compare(Object lhs, Object rhs) {
-        return compareByName((MatchDate) lhs, (MatchDate) rhs);
+        return compareByDate((MatchDate) lhs, (MatchDate) rhs);
     }
 }

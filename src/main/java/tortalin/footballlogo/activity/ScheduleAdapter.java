@@ -109,19 +109,19 @@ class ScheduleAdapter extends BaseExpandableListAdapter {
 		if (childView == null) {
 			childView = inflater.inflate(R.layout.schedule_item_child, null);
 			holder = new ScheduleChildHolder(this);
-			holder.timeText = (TextView)childView.findViewById(R.id.schedule_child_venue);
-			holder.teamText = (TextView)childView.findViewById(R.id.schedule_child_home_team);
+			holder.dayText = (TextView)childView.findViewById(R.id.schedule_child_venue);
+			holder.homeTeamText = (TextView)childView.findViewById(R.id.schedule_child_home_team);
 			holder.scoreText = (TextView)childView.findViewById(R.id.schedule_child_score);
-			holder.venueText = (TextView)childView.findViewById(R.id.schedule_child_away_team);
-			holder.infoText = (TextView)childView.findViewById(R.id.schedule_child_time);
+			holder.awayTeamText = (TextView)childView.findViewById(R.id.schedule_child_away_team);
+			holder.timeText = (TextView)childView.findViewById(R.id.schedule_child_time);
 			childView.setTag(holder);
 		}
 		else {
 			holder = (ScheduleChildHolder)childView.getTag();
 		}
 		final MatchDate result = getFixture(groupPosition, childPosition);
-		holder.timeText.setText(result.formatDay());
-		holder.teamText.setText(result.dateLabel);
+		holder.dayText.setText(result.formatDay());
+		holder.homeTeamText.setText(result.dateLabel);
 		final StringBuffer scoreBuffer = new StringBuffer();
 		// A set location is shown as "first : second". Otherwise a padded "VS" takes its place.
 		if (result.location.isSet()) {
@@ -131,8 +131,8 @@ class ScheduleAdapter extends BaseExpandableListAdapter {
 			scoreBuffer.append("    VS    ");
 		}
 		holder.scoreText.setText(scoreBuffer.toString());
-		holder.venueText.setText(result.timeLabel);
-		holder.infoText.setText(result.formatTime());
+		holder.awayTeamText.setText(result.timeLabel);
+		holder.timeText.setText(result.formatTime());
 		// Rows alternate between two background colours by child parity.
 		childView.setBackgroundColor(childPosition % 2 == 0 ? -394759 : -1447447);
 		return childView;

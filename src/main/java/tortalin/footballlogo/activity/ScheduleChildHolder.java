@@ -9,11 +9,11 @@ class ScheduleChildHolder {
 	
 	final ScheduleAdapter adapter;
 	
-	TextView timeText;
-	TextView teamText;
+	TextView dayText;
+	TextView homeTeamText;
 	TextView scoreText;
-	TextView venueText;
-	TextView infoText;
+	TextView awayTeamText;
+	TextView timeText;
 	
 	ScheduleChildHolder(final ScheduleAdapter adapter) {
 		super();
