@@ -50,16 +50,16 @@ public class ScheduleActivity extends BaseLogoActivity {
 
     /**
      * 显示联赛赛程
-     * @param monthItems  month list
+     * @param matches  match list
      */
-    void showSchedule(final List monthItems) {
+    void showSchedule(final List matches) {
         // Grouping runs on a new thread, so this keeps the progress state and does not reveal the
         // list itself. Any update of these views with the grouped result must happen on the UI
         // thread.
         progressBar.setVisibility(View.VISIBLE);
         messageText.setVisibility(View.GONE);
         scheduleList.setVisibility(View.GONE);
-        new Thread(new GroupingRunnable(this, monthItems)).start();
+        new Thread(new GroupingRunnable(this, matches)).start();
     }
 
     @Override
@@ -102,11 +102,11 @@ public class ScheduleActivity extends BaseLogoActivity {
         League league = leagueInfo.getLeagueType();
         // Unlike the players and scorers screens, an empty cached list triggers a reload here, not
         // just null.
-        List monthItems = LeagueTeams.getInstance().getSchedule(league);
-        if (monthItems == null || monthItems.isEmpty()) {
+        List matches = LeagueTeams.getInstance().getSchedule(league);
+        if (matches == null || matches.isEmpty()) {
             loadSchedule();
         } else {
-            showSchedule(monthItems);
+            showSchedule(matches);
         }
     }
     

@@ -23,18 +23,18 @@ class ScheduleLoadTask extends AsyncTask {
 	 */
 	protected Boolean loadSchedule(final String... params) {
 		String result = AppUtils.downloadPage(params[0]);
-		List dates = this.activity.leagueInfo.getScheduleFetcher().load(result);
+		List matches = this.activity.leagueInfo.getScheduleFetcher().load(result);
 		Boolean downloaded;
 		final int matchCount = this.activity.leagueInfo.getMatchCount();
-		if (matchCount == Integer.MAX_VALUE || dates.size() == matchCount) {
-			LeagueTeams.getInstance().setSchedule(this.activity.leagueInfo.getLeagueType(), dates);
+		if (matchCount == Integer.MAX_VALUE || matches.size() == matchCount) {
+			LeagueTeams.getInstance().setSchedule(this.activity.leagueInfo.getLeagueType(), matches);
 			downloaded = true;
 		}
 		else {
 			// Fall back to previously stored data when the download is incomplete.
-			List teams = LeagueTeams.getInstance().getSchedule(this.activity.leagueInfo.getLeagueType());
+			List storedMatches = LeagueTeams.getInstance().getSchedule(this.activity.leagueInfo.getLeagueType());
 			// A stored schedule counts as success only if it too holds exactly matchCount entries.
-			if (teams != null && teams.size() == this.activity.leagueInfo.getMatchCount()) {
+			if (storedMatches != null && storedMatches.size() == this.activity.leagueInfo.getMatchCount()) {
 				downloaded = true;
 			}
 			else {

@@ -39,8 +39,8 @@ class TopScorersLoadTask extends AsyncTask {
 			if (result.booleanValue()) {
 				// The table read back here is the one stored by loadScorers, or an earlier one if
 				// this download stored nothing.
-				final List matches = LeagueTeams.getInstance().getTopScorers(this.activity.leagueInfo.getLeagueType());
-				this.activity.showScorers(matches);
+				final List scorers = LeagueTeams.getInstance().getTopScorers(this.activity.leagueInfo.getLeagueType());
+				this.activity.showScorers(scorers);
 			}
 			else {
 				this.activity.messageText.setText("更新射手榜失败");
