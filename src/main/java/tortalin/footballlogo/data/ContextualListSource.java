@@ -9,5 +9,5 @@ import java.util.List;
  */
 public interface ContextualListSource
 {
-    public List load(Context ctx, String sortKey);
+    public List load(Context ctx, String html);
 }

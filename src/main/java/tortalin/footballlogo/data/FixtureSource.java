@@ -3,9 +3,9 @@ package tortalin.footballlogo.data;
 import java.util.List;
 
 /**
- * Loader taking only a sort key. The returned List is untyped, so callers cast its elements.
+ * Loader taking only the page HTML. The returned List is untyped, so callers cast its elements.
  */
 public interface FixtureSource
 {
-    public List load(String sortKey);
+    public List load(String html);
 }
