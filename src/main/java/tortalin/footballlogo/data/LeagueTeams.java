@@ -92,7 +92,7 @@ public class LeagueTeams
      */
     public static ArrayList loadTeams(League league, Context ctx, String sortKey)
     {
-        ArrayList ret, teams;
+        ArrayList teams;
 
         teams = new ArrayList();
 
@@ -309,11 +309,9 @@ public class LeagueTeams
 
         // The list is shuffled before it is returned, so two loads of the same league come back in
         // different orders. The order only stays fixed because getTeams keeps the first result.
-        ret = teams;
+        Collections.shuffle(teams);
 
-        Collections.shuffle(ret);
-
-        return ret;
+        return teams;
     }
 
     public static LeagueTeams getInstance()

@@ -263,8 +263,7 @@ public final class AppUtils {
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// This is null when there is no default network; the call needs ACCESS_NETWORK_STATE.
 		NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-		boolean isConnected = activeNetwork != null
+		return activeNetwork != null
 				&& activeNetwork.isConnected();
-		return isConnected;
 	}
 }
