@@ -78,7 +78,7 @@ class PlayerListAdapter extends BaseAdapter {
         RankedTeam rankedTeam = getItemAt(position);
         // Every cell gets the same white background.
         int color = android.R.color.white;
-        setCellText(viewHolder.rankView, String.valueOf(rankedTeam.getRankText()), color);
+        setCellText(viewHolder.rankView, rankedTeam.getRankText(), color);
         setCellText(viewHolder.teamView, rankedTeam.name, color);
         // The points column shows shortName.
         setCellText(viewHolder.pointsView, rankedTeam.shortName, color);
