@@ -36,27 +36,27 @@ public class BaseLogoActivity extends Activity {
 	 * "images/bg.jpg.process".
 	 */
 	private Drawable loadDrawable(final String imageName) {
-		Drawable backgroundDrawable = null;
-		final AssetManager assezts = this.getAssets();
+		Drawable drawable = null;
+		final AssetManager assets = this.getAssets();
 		byte[] data = null;
         try {
-            InputStream inputStream = assezts.open("images/" + imageName + ".process");
+            InputStream inputStream = assets.open("images/" + imageName + ".process");
             data = IOUtils.toByteArray(inputStream);
             inputStream.close();
         } catch (IOException e) {
-            return backgroundDrawable;
+            return drawable;
         }
 
         // The first 100 bytes are XOR-masked with the byte found 3 bytes before the end.
         int i;
         // The loop touches bytes 0 to 99, so a stored file must be at least 100 bytes long. The
         // key byte sits at length - 3, for example index 997 of a 1000-byte file.
-        final int decodeSuccess = 100;
+        final int maskedLength = 100;
         final int posKey = data.length - 3;
         // The key is copied into a local before the loop, so unmasking never changes it, even when
         // it falls inside the first 100 bytes.
         final byte key = data[posKey];
-        for (i = 0; i < decodeSuccess; i++) {
+        for (i = 0; i < maskedLength; i++) {
                 data[i] = (byte)(data[i] ^ key);
         }
         ByteArrayInputStream inputStream = new ByteArrayInputStream(data);
@@ -68,8 +68,8 @@ public class BaseLogoActivity extends Activity {
         // With DENSITY_NONE the bitmap is drawn at its pixel size instead of being rescaled for
         // screen density.
         bitmap.setDensity(Bitmap.DENSITY_NONE);
-        backgroundDrawable = new BitmapDrawable(this.getResources(), bitmap);
-		return backgroundDrawable;
+        drawable = new BitmapDrawable(this.getResources(), bitmap);
+		return drawable;
 	}
 	
 	@SuppressWarnings("deprecation")
@@ -82,10 +82,10 @@ public class BaseLogoActivity extends Activity {
 	}
 	
 	protected void applyImage(final ImageView imageView, final String imageName) {
-		final Drawable backgroundDrawable = loadDrawable(imageName);
+		final Drawable imageDrawable = loadDrawable(imageName);
 		// When the asset is missing, the image view keeps its current drawable.
-		if (backgroundDrawable != null) {
-			imageView.setImageDrawable(backgroundDrawable);
+		if (imageDrawable != null) {
+			imageView.setImageDrawable(imageDrawable);
 		}
 	}
 	
