@@ -8,10 +8,10 @@ public class IntPair
     private int first;
     private int second;
 
-    public IntPair(int val0, int val1)
+    public IntPair(int first, int second)
     {
-        first = val0;
-        second = val1;
+        this.first = first;
+        this.second = second;
     }
 
     public int getFirst()
