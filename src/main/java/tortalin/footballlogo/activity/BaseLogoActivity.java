@@ -36,27 +36,27 @@ public class BaseLogoActivity extends Activity {
 	 * "images/bg.jpg.process".
 	 */
 	private Drawable loadDrawable(final String imageName) {
-		Drawable backgroundDrawable = null;
-		final AssetManager assezts = this.getAssets();
+		Drawable drawable = null;
+		final AssetManager assets = this.getAssets();
 		byte[] data = null;
         try {
-            InputStream inputStream = assezts.open("images/" + imageName + ".process");
+            InputStream inputStream = assets.open("images/" + imageName + ".process");
             data = IOUtils.toByteArray(inputStream);
             inputStream.close();
         } catch (IOException e) {
-            return backgroundDrawable;
+            return drawable;
         }
 
         // The first 100 bytes are XOR-masked with the byte found 3 bytes before the end.
         int i;
         // The loop touches bytes 0 to 99, so a stored file must be at least 100 bytes long. The
         // key byte sits at length - 3, for example index 997 of a 1000-byte file.
-        final int decodeSuccess = 100;
+        final int maskedLength = 100;
         final int posKey = data.length - 3;
         // The key is copied into a local before the loop, so unmasking never changes it, even when
         // it falls inside the first 100 bytes.
         final byte key = data[posKey];
-        for (i = 0; i < decodeSuccess; i++) {
+        for (i = 0; i < maskedLength; i++) {
                 data[i] = (byte)(data[i] ^ key);
         }
         ByteArrayInputStream inputStream = new ByteArrayInputStream(data);
@@ -68,8 +68,8 @@ public class BaseLogoActivity extends Activity {
         // With DENSITY_NONE the bitmap is drawn at its pixel size instead of being rescaled for
         // screen density.
         bitmap.setDensity(Bitmap.DENSITY_NONE);
-        backgroundDrawable = new BitmapDrawable(this.getResources(), bitmap);
-		return backgroundDrawable;
+        drawable = new BitmapDrawable(this.getResources(), bitmap);
+		return drawable;
 	}
 	
 	@SuppressWarnings("deprecation")
@@ -82,10 +82,10 @@ public class BaseLogoActivity extends Activity {
 	}
 	
 	protected void applyImage(final ImageView imageView, final String imageName) {
-		final Drawable backgroundDrawable = loadDrawable(imageName);
+		final Drawable imageDrawable = loadDrawable(imageName);
 		// When the asset is missing, the image view keeps its current drawable.
-		if (backgroundDrawable != null) {
-			imageView.setImageDrawable(backgroundDrawable);
+		if (imageDrawable != null) {
+			imageView.setImageDrawable(imageDrawable);
 		}
 	}
 	
@@ -107,10 +107,10 @@ public class BaseLogoActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		StatService.onResume(this);
-		// The value from getSortKey is treated as a download URL. The dialog reappears on every
-		// resume until one of its two buttons clears the key.
+		// The value from getNewestApkUrl is the download URL. The dialog reappears on every
+		// resume until one of its two buttons clears the URL.
 		final LeagueTeams dataManager = LeagueTeams.getInstance();
-		final String newestApkUrl = dataManager.getSortKey();
+		final String newestApkUrl = dataManager.getNewestApkUrl();
 		if(!TextUtils.isEmpty(newestApkUrl)) {
 			AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 			dialogBuilder.setTitle("检测到新版本");
@@ -128,7 +128,7 @@ public class BaseLogoActivity extends Activity {
 		// Every key written here must match the one read in onRestoreInstanceState.
 		// SCOTTISH_PREMIER_LEAGUE is stored under "clydesdale_premier_league". Each list is
 		// wrapped in a new ArrayList because putParcelableArrayList takes that type.
-		outState.putString("newest_apk_url", dataManager.getSortKey());
+		outState.putString("newest_apk_url", dataManager.getNewestApkUrl());
 		outState.putParcelableArrayList("premier_league", new ArrayList<>(dataManager.getTeams(this, League.PREMIER_LEAGUE)));
 		outState.putParcelableArrayList("la_liga", new ArrayList<>(dataManager.getTeams(this, League.LA_LIGA)));
 		outState.putParcelableArrayList("serie_a", new ArrayList<>(dataManager.getTeams(this, League.SERIE_A)));
@@ -150,10 +150,10 @@ public class BaseLogoActivity extends Activity {
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
 		// This refills the shared LeagueTeams instance after the activity is recreated. A key that
-		// is absent yields null, and that null is passed straight to setTeams or setSortKey.
+		// is absent yields null, and that null is passed straight to setTeams or setNewestApkUrl.
 		if (savedInstanceState != null) {
 			final LeagueTeams dataManager = LeagueTeams.getInstance();
-			dataManager.setSortKey(savedInstanceState.getString("newest_apk_url"));
+			dataManager.setNewestApkUrl(savedInstanceState.getString("newest_apk_url"));
 			final ArrayList premierTeams = savedInstanceState.getParcelableArrayList("premier_league");
 			dataManager.setTeams(League.PREMIER_LEAGUE, premierTeams);
 			final ArrayList laLigaTeams = savedInstanceState.getParcelableArrayList("la_liga");

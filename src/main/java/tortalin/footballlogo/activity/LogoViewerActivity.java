@@ -21,22 +21,22 @@ public class LogoViewerActivity extends SocialShareActivity
 	View contentView;
 	BaseLeagueInfo leagueInfo;
 
-	com.social.sdk.auth.AuthListener imageLoadListener = new LoginCallback(this);
-	private com.social.sdk.auth.net.RequestListener shareCallback = new UserIdCallback(this);
-	com.social.sdk.auth.net.RequestListener saveCallback = new ShareStartCallback(this);
-	private com.social.sdk.auth.net.RequestListener resultCallback = new ShareResultCallback(this);
+	com.social.sdk.auth.AuthListener authListener = new LoginCallback(this);
+	private com.social.sdk.auth.net.RequestListener userIdCallback = new UserIdCallback(this);
+	com.social.sdk.auth.net.RequestListener shareStartCallback = new ShareStartCallback(this);
+	private com.social.sdk.auth.net.RequestListener shareResultCallback = new ShareResultCallback(this);
 
 
-	void loadDrawable(String name)
+	void postBottomTip(String message)
 	{
-		// Posting defers the load to the UI thread's queue, so contentView must already be set by
+		// Posting defers the tip to the UI thread's queue, so contentView must already be set by
 		// onCreate.
-		contentView.post(new ViewerStringRunnable(this, name));
+		contentView.post(new ViewerStringRunnable(this, message));
 	}
 
 	final void shareLogo()
 	{
-		fetchStatuses(shareCallback);
+		fetchStatuses(userIdCallback);
 	}
 
 	final void showBottomTip(String message)
@@ -76,7 +76,7 @@ public class LogoViewerActivity extends SocialShareActivity
 				&& data != null)
 		{
 			String content = data.getStringExtra("content");
-			shareText(content, getShareImagePath(), resultCallback);
+			shareText(content, getShareImagePath(), shareResultCallback);
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}

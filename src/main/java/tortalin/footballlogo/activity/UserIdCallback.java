@@ -12,11 +12,11 @@ class UserIdCallback implements com.social.sdk.auth.net.RequestListener {
 
     @Override
     public void a(com.d.a.a.l error) {
-        activity.loadDrawable("分享失败，请稍候再试");
+        activity.postBottomTip("分享失败，请稍候再试");
     }
 
     /**
-     * Reads "uid" from the JSON response and requests that user's info with saveCallback.
+     * Reads "uid" from the JSON response and requests that user's info with shareStartCallback.
      */
     @Override
     public void a(String response) {
@@ -24,9 +24,9 @@ class UserIdCallback implements com.social.sdk.auth.net.RequestListener {
             JSONObject json = new JSONObject(response);
             // A missing or non-numeric "uid" throws JSONException, and the failure tip shows.
             Long uid = json.getLong("uid");
-            activity.queryStatus(uid.longValue(), activity.saveCallback);
+            activity.queryStatus(uid.longValue(), activity.shareStartCallback);
         } catch (JSONException e) {
-            activity.loadDrawable("分享失败，请稍候再试");
+            activity.postBottomTip("分享失败，请稍候再试");
         }
     }
 }
