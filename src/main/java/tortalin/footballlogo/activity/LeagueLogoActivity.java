@@ -139,7 +139,7 @@ public class LeagueLogoActivity extends BaseLogoActivity implements View.OnClick
 
 	private void openSchedule()
 	{
-		StatService.onEvent(this, leagueInfo.getScorersId(), "完全赛程");
+		StatService.onEvent(this, leagueInfo.getScheduleEventId(), "完全赛程");
 		Intent intent = new Intent(this, ScheduleActivity.class);
 		// "league_info" is the same key LogoViewerActivity reads back with getParcelableExtra.
 		intent.putExtra("league_info", leagueInfo);
@@ -148,7 +148,7 @@ public class LeagueLogoActivity extends BaseLogoActivity implements View.OnClick
 
 	private void openTopScorers()
 	{
-		StatService.onEvent(this, leagueInfo.getPlayerStatsId(), "射手榜");
+		StatService.onEvent(this, leagueInfo.getScorersEventId(), "射手榜");
 		Intent intent = new Intent(this, TopScorersActivity.class);
 		intent.putExtra("league_info", leagueInfo);
 		startActivity(intent);
@@ -158,7 +158,7 @@ public class LeagueLogoActivity extends BaseLogoActivity implements View.OnClick
 	{
 		// The season check runs before the network check, so a download is only attempted when the
 		// league has no start date set.
-		StatService.onEvent(this, leagueInfo.getFirstId(), "更新积分榜");
+		StatService.onEvent(this, leagueInfo.getStandingsEventId(), "更新积分榜");
 		SeasonState status = getNewSeasonStatus();
 		if (status == SeasonState.NEW_SEASON_PENDING)
 		{
@@ -188,7 +188,7 @@ public class LeagueLogoActivity extends BaseLogoActivity implements View.OnClick
 
 	final void openLogoViewer()
 	{
-		StatService.onEvent(this, leagueInfo.getSecondId(), "浏览队徽");
+		StatService.onEvent(this, leagueInfo.getLogoViewerEventId(), "浏览队徽");
 		Intent intent = new Intent(LeagueLogoActivity.this, LogoViewerActivity.class);
 		intent.putExtra("league_info", leagueInfo);
 		startActivity(intent);
@@ -196,7 +196,7 @@ public class LeagueLogoActivity extends BaseLogoActivity implements View.OnClick
 
 	private void openLogoTest()
 	{
-		StatService.onEvent(this, leagueInfo.getThirdId(), "队徽测试");
+		StatService.onEvent(this, leagueInfo.getLogoQuizEventId(), "队徽测试");
 		// The stored list is copied into an ArrayList because putParcelableArrayListExtra accepts
 		// only ArrayList. LogoTestActivity reads it back under "random_team_list".
 		List<TeamInfo> teamList = leagueInfo.loadStored(this);
@@ -289,7 +289,7 @@ public class LeagueLogoActivity extends BaseLogoActivity implements View.OnClick
 			allSchedule.setVisibility(View.GONE);
 		}
 		Button topScorers = (Button) homeHeader.findViewById(R.id.top_scorers);
-		if (leagueInfo.hasSourceUrl())
+		if (leagueInfo.hasScorersUrl())
 		{
 			topScorers.setText(R.string.top_scorers_name);
 			topScorers.setBackgroundResource(R.drawable.header_button_bg);

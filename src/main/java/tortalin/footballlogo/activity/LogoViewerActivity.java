@@ -100,7 +100,7 @@ public class LogoViewerActivity extends SocialShareActivity
 			pager.setPageTransformer(true, new DepthPageTransformer());
 		}
 		pager.setAdapter(adapter);
-		if (leagueInfo.hasRankParser())
+		if (leagueInfo.hasPlayersParser())
 		{
 			showBottomTip("长按队徽查看球员列表");
 		}

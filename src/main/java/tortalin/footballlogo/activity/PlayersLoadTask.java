@@ -25,7 +25,7 @@ class PlayersLoadTask extends AsyncTask<UrlInfo, Void, Boolean> {
         String page = AppUtils.downloadPage(
                 params[0].url, params[0].getEncoding());
         List<RankedTeam> players =
-                activity.leagueInfo.getRankParser().load(page);
+                activity.leagueInfo.getPlayersParser().load(page);
         // An empty parse counts as failure and leaves the cache untouched.
         if (players.isEmpty()) {
             return false;

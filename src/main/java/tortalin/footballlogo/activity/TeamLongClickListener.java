@@ -19,9 +19,9 @@ class TeamLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         // Returns false for leagues without players, so the long press is not consumed.
-        if (adapter.activity.leagueInfo.hasRankParser()) {
+        if (adapter.activity.leagueInfo.hasPlayersParser()) {
             // Logs a "球员" event under the league's event id before opening the players list.
-            StatService.onEvent(this.adapter.activity.context, this.adapter.activity.leagueInfo.getRankId(), "球员");
+            StatService.onEvent(this.adapter.activity.context, this.adapter.activity.leagueInfo.getPlayersEventId(), "球员");
             Intent intent = new Intent(this.adapter.activity.context, PlayersActivity.class);
             // PlayersActivity receives the league info and this team's URL.
             intent.putExtra("league_info", this.adapter.activity.leagueInfo);

@@ -41,17 +41,17 @@ public class AsociacionDeFutbolArgentino extends BaseLeagueInfo {
 	}
 
 	@Override
-	public String getFirstId() {
+	public String getStandingsEventId() {
 		return "1041";
 	}
 
 	@Override
-	public String getSecondId() {
+	public String getLogoViewerEventId() {
 		return "1042";
 	}
 
 	@Override
-	public String getThirdId() {
+	public String getLogoQuizEventId() {
 		return "1043";
 	}
 

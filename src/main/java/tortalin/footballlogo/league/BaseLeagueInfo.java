@@ -48,14 +48,14 @@ public abstract class BaseLeagueInfo implements Parcelable, LeagueDetails {
 		return null;
 	}
 	
-	public String getScorersId() {
+	public String getScheduleEventId() {
 		return "";
 	}
 	
 	/**
-	 * True only when a subclass overrides getScorersUrl. A scorers id on its own does not count.
+	 * True only when a subclass overrides getScorersUrl.
 	 */
-	public boolean hasSourceUrl() {
+	public boolean hasScorersUrl() {
 		return getScorersUrl() != null;
 	}
 	
@@ -71,19 +71,19 @@ public abstract class BaseLeagueInfo implements Parcelable, LeagueDetails {
 		return context.getResources().getString(id);
 	}
 	
-	public String getPlayerStatsId() {
+	public String getScorersEventId() {
 		return "";
 	}
 	
-	public boolean hasRankParser() {
-		return getRankParser() != null;
+	public boolean hasPlayersParser() {
+		return getPlayersParser() != null;
 	}
 	
-	public TeamListSource getRankParser() {
+	public TeamListSource getPlayersParser() {
 		return null;
 	}
 
-	public String getRankId() {
+	public String getPlayersEventId() {
 		return "";
 	}
 	

@@ -46,17 +46,17 @@ public class BundesLiga extends BaseLeagueInfo {
 	}
 
 	@Override
-	public String getFirstId() {
+	public String getStandingsEventId() {
 		return "1020";
 	}
 
 	@Override
-	public String getSecondId() {
+	public String getLogoViewerEventId() {
 		return "1021";
 	}
 
 	@Override
-	public String getThirdId() {
+	public String getLogoQuizEventId() {
 		return "1022";
 	}
 	
@@ -77,13 +77,13 @@ public class BundesLiga extends BaseLeagueInfo {
 	}
 	
 	@Override
-	public String getScorersId() {
+	public String getScheduleEventId() {
 		return "1062";
 	}
 	
 	@Override
 	public UrlInfo getScorersUrl() {
-		// A non-null scorers URL is what makes hasSourceUrl return true.
+		// A non-null scorers URL is what makes hasScorersUrl return true.
 		return new UrlInfo("http://goal.sports.163.com/22/stat/playerrank/2013/goals_3.html", "UTF-8");
 	}
 	
@@ -93,17 +93,17 @@ public class BundesLiga extends BaseLeagueInfo {
 	}
 	
 	@Override
-	public String getPlayerStatsId() {
+	public String getScorersEventId() {
 		return "1070";
 	}
 	
 	@Override
-	public TeamListSource getRankParser() {
+	public TeamListSource getPlayersParser() {
 		return new RankingParser();
 	}
 
 	@Override
-	public String getRankId() {
+	public String getPlayersEventId() {
 		return "1076";
 	}
 	

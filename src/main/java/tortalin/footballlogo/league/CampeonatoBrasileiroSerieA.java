@@ -40,17 +40,17 @@ public class CampeonatoBrasileiroSerieA extends BaseLeagueInfo {
 	}
 
 	@Override
-	public String getFirstId() {
+	public String getStandingsEventId() {
 		return "1038";
 	}
 
 	@Override
-	public String getSecondId() {
+	public String getLogoViewerEventId() {
 		return "1039";
 	}
 
 	@Override
-	public String getThirdId() {
+	public String getLogoQuizEventId() {
 		return "1040";
 	}
 

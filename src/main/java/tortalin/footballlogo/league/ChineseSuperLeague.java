@@ -47,17 +47,17 @@ public class ChineseSuperLeague extends BaseLeagueInfo {
 	}
 
 	@Override
-	public String getFirstId() {
+	public String getStandingsEventId() {
 		return "1050";
 	}
 
 	@Override
-	public String getSecondId() {
+	public String getLogoViewerEventId() {
 		return "1051";
 	}
 
 	@Override
-	public String getThirdId() {
+	public String getLogoQuizEventId() {
 		return "1052";
 	}
 	
@@ -78,7 +78,7 @@ public class ChineseSuperLeague extends BaseLeagueInfo {
 	}
 	
 	@Override
-	public String getScorersId() {
+	public String getScheduleEventId() {
 		return "1059";
 	}
 	
@@ -95,17 +95,17 @@ public class ChineseSuperLeague extends BaseLeagueInfo {
 	}
 	
 	@Override
-	public String getPlayerStatsId() {
+	public String getScorersEventId() {
 		return "1067";
 	}
 	
 	@Override
-	public TeamListSource getRankParser() {
+	public TeamListSource getPlayersParser() {
 		return new QqRankingParser();
 	}
 
 	@Override
-	public String getRankId() {
+	public String getPlayersEventId() {
 		return "1073";
 	}
 	

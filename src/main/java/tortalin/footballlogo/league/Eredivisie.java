@@ -12,8 +12,8 @@ import tortalin.footballlogo.league2.LeagueTableBase;
 import tortalin.footballlogo.teams.League;
 
 /**
- * Standings plus a rank parser only. hasScheduleUrl and hasSourceUrl stay false, while
- * hasRankParser is true.
+ * Standings plus a players parser only. hasScheduleUrl and hasScorersUrl stay false, while
+ * hasPlayersParser is true.
  */
 public class Eredivisie extends BaseLeagueInfo {
 
@@ -43,27 +43,27 @@ public class Eredivisie extends BaseLeagueInfo {
 	}
 
 	@Override
-	public String getFirstId() {
+	public String getStandingsEventId() {
 		return "1032";
 	}
 
 	@Override
-	public String getSecondId() {
+	public String getLogoViewerEventId() {
 		return "1033";
 	}
 
 	@Override
-	public String getThirdId() {
+	public String getLogoQuizEventId() {
 		return "1034";
 	}
 	
 	@Override
-	public TeamListSource getRankParser() {
+	public TeamListSource getPlayersParser() {
 		return new GoalPlayerParser();
 	}
 
 	@Override
-	public String getRankId() {
+	public String getPlayersEventId() {
 		return "1079";
 	}
 

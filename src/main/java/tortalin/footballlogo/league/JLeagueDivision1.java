@@ -14,7 +14,7 @@ import tortalin.footballlogo.league2.LeagueTableBase;
 import tortalin.footballlogo.teams.League;
 
 /**
- * Has schedule and scorers sources but no rank parser, so hasRankParser stays false.
+ * Has schedule and scorers sources but no players parser, so hasPlayersParser stays false.
  */
 public class JLeagueDivision1 extends BaseLeagueInfo {
 
@@ -44,17 +44,17 @@ public class JLeagueDivision1 extends BaseLeagueInfo {
 	}
 
 	@Override
-	public String getFirstId() {
+	public String getStandingsEventId() {
 		return "1053";
 	}
 
 	@Override
-	public String getSecondId() {
+	public String getLogoViewerEventId() {
 		return "1054";
 	}
 
 	@Override
-	public String getThirdId() {
+	public String getLogoQuizEventId() {
 		return "1055";
 	}
 	
@@ -75,7 +75,7 @@ public class JLeagueDivision1 extends BaseLeagueInfo {
 	}
 	
 	@Override
-	public String getScorersId() {
+	public String getScheduleEventId() {
 		return "1065";
 	}
 	
@@ -92,7 +92,7 @@ public class JLeagueDivision1 extends BaseLeagueInfo {
 	}
 	
 	@Override
-	public String getPlayerStatsId() {
+	public String getScorersEventId() {
 		return "1081";
 	}
 	

@@ -12,8 +12,8 @@ import tortalin.footballlogo.league2.LeagueTableBase;
 import tortalin.footballlogo.teams.League;
 
 /**
- * Schedule is the only optional source set. A scorers id is given, but getScorersUrl stays null,
- * so hasSourceUrl is false.
+ * Schedule is the only optional source set. getScorersUrl stays null,
+ * so hasScorersUrl is false.
  */
 public class KLeagueClassic extends BaseLeagueInfo {
 
@@ -43,17 +43,17 @@ public class KLeagueClassic extends BaseLeagueInfo {
 	}
 
 	@Override
-	public String getFirstId() {
+	public String getStandingsEventId() {
 		return "1056";
 	}
 
 	@Override
-	public String getSecondId() {
+	public String getLogoViewerEventId() {
 		return "1057";
 	}
 
 	@Override
-	public String getThirdId() {
+	public String getLogoQuizEventId() {
 		return "1058";
 	}
 	
@@ -73,7 +73,7 @@ public class KLeagueClassic extends BaseLeagueInfo {
 	}
 	
 	@Override
-	public String getScorersId() {
+	public String getScheduleEventId() {
 		return "1066";
 	}
 	

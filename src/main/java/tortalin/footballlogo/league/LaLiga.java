@@ -46,17 +46,17 @@ public class LaLiga extends BaseLeagueInfo {
 	}
 
 	@Override
-	public String getFirstId() {
+	public String getStandingsEventId() {
 		return "1017";
 	}
 
 	@Override
-	public String getSecondId() {
+	public String getLogoViewerEventId() {
 		return "1018";
 	}
 
 	@Override
-	public String getThirdId() {
+	public String getLogoQuizEventId() {
 		return "1019";
 	}
 	
@@ -77,13 +77,13 @@ public class LaLiga extends BaseLeagueInfo {
 	}
 	
 	@Override
-	public String getScorersId() {
+	public String getScheduleEventId() {
 		return "1061";
 	}
 	
 	@Override
 	public UrlInfo getScorersUrl() {
-		// A non-null scorers URL is what makes hasSourceUrl return true.
+		// A non-null scorers URL is what makes hasScorersUrl return true.
 		return new UrlInfo("http://goal.sports.163.com/23/stat/playerrank/2013/goals_3.html", "UTF-8");
 	}
 	
@@ -93,17 +93,17 @@ public class LaLiga extends BaseLeagueInfo {
 	}
 	
 	@Override
-	public String getPlayerStatsId() {
+	public String getScorersEventId() {
 		return "1069";
 	}
 	
 	@Override
-	public TeamListSource getRankParser() {
+	public TeamListSource getPlayersParser() {
 		return new RankingParser();
 	}
 
 	@Override
-	public String getRankId() {
+	public String getPlayersEventId() {
 		return "1075";
 	}
 	

@@ -24,9 +24,9 @@ public interface LeagueDetails {
 	
 	public League getLeagueType();
 	
-	public String getFirstId();
+	public String getStandingsEventId();
 	
-	public String getSecondId();
+	public String getLogoViewerEventId();
 	
-	public String getThirdId();
+	public String getLogoQuizEventId();
 }

@@ -45,17 +45,17 @@ public class Ligue1 extends BaseLeagueInfo {
 	}
 
 	@Override
-	public String getFirstId() {
+	public String getStandingsEventId() {
 		return "1026";
 	}
 
 	@Override
-	public String getSecondId() {
+	public String getLogoViewerEventId() {
 		return "1027";
 	}
 
 	@Override
-	public String getThirdId() {
+	public String getLogoQuizEventId() {
 		return "1028";
 	}
 	
@@ -76,13 +76,13 @@ public class Ligue1 extends BaseLeagueInfo {
 	}
 	
 	@Override
-	public String getScorersId() {
+	public String getScheduleEventId() {
 		return "1064";
 	}
 	
 	@Override
 	public UrlInfo getScorersUrl() {
-		// A non-null scorers URL is what makes hasSourceUrl return true.
+		// A non-null scorers URL is what makes hasScorersUrl return true.
 		return new UrlInfo("http://goal.sports.163.com/24/stat/playerrank/2013/goals_3.html", "UTF-8");
 	}
 	
@@ -92,17 +92,17 @@ public class Ligue1 extends BaseLeagueInfo {
 	}
 	
 	@Override
-	public String getPlayerStatsId() {
+	public String getScorersEventId() {
 		return "1072";
 	}
 	
 	@Override
-	public TeamListSource getRankParser() {
+	public TeamListSource getPlayersParser() {
 		return new RankingParser();
 	}
 	
 	@Override
-	public String getRankId() {
+	public String getPlayersEventId() {
 		return "1078";
 	}
 	

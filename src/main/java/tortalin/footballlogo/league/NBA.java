@@ -12,7 +12,7 @@ import tortalin.footballlogo.league2.NbaRankingParser;
 import tortalin.footballlogo.teams.League;
 
 /**
- * Standings and schedule only. A scorers id is set but there is no scorers URL, so hasSourceUrl
+ * Standings and schedule only. There is no scorers URL, so hasScorersUrl
  * stays false.
  */
 public class NBA extends BaseLeagueInfo {
@@ -42,17 +42,17 @@ public class NBA extends BaseLeagueInfo {
 	}
 
 	@Override
-	public String getFirstId() {
+	public String getStandingsEventId() {
 		return "1082";
 	}
 
 	@Override
-	public String getSecondId() {
+	public String getLogoViewerEventId() {
 		return "1083";
 	}
 
 	@Override
-	public String getThirdId() {
+	public String getLogoQuizEventId() {
 		return "1084";
 	}
 	
@@ -74,7 +74,7 @@ public class NBA extends BaseLeagueInfo {
 	}
 	
 	@Override
-	public String getScorersId() {
+	public String getScheduleEventId() {
 		return "1085";
 	}
 	

@@ -45,17 +45,17 @@ public class PremierLeague extends BaseLeagueInfo {
 	}
 
 	@Override
-	public String getFirstId() {
+	public String getStandingsEventId() {
 		return "1014";
 	}
 
 	@Override
-	public String getSecondId() {
+	public String getLogoViewerEventId() {
 		return "1015";
 	}
 
 	@Override
-	public String getThirdId() {
+	public String getLogoQuizEventId() {
 		return "1016";
 	}
 	
@@ -76,13 +76,13 @@ public class PremierLeague extends BaseLeagueInfo {
 	}
 
 	@Override
-	public String getScorersId() {
+	public String getScheduleEventId() {
 		return "1060";
 	}
 	
 	@Override
 	public UrlInfo getScorersUrl() {
-		// A non-null scorers URL is what makes hasSourceUrl return true.
+		// A non-null scorers URL is what makes hasScorersUrl return true.
 		return new UrlInfo("http://goal.sports.163.com/8/stat/playerrank/2013/goals_3.html", "UTF-8");
 	}
 	
@@ -92,17 +92,17 @@ public class PremierLeague extends BaseLeagueInfo {
 	}
 	
 	@Override
-	public String getPlayerStatsId() {
+	public String getScorersEventId() {
 		return "1068";
 	}
 	
 	@Override
-	public TeamListSource getRankParser() {
+	public TeamListSource getPlayersParser() {
 		return new RankingParser();
 	}
 
 	@Override
-	public String getRankId() {
+	public String getPlayersEventId() {
 		return "1074";
 	}
 	

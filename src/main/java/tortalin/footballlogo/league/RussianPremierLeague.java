@@ -12,8 +12,8 @@ import tortalin.footballlogo.league2.RussianPremierTable;
 import tortalin.footballlogo.teams.League;
 
 /**
- * Standings plus a rank parser. getRankId is not overridden and stays empty even though
- * hasRankParser returns true.
+ * Standings plus a players parser. getPlayersEventId is not overridden and stays empty even though
+ * hasPlayersParser returns true.
  */
 public class RussianPremierLeague extends BaseLeagueInfo {
 
@@ -43,22 +43,22 @@ public class RussianPremierLeague extends BaseLeagueInfo {
 	}
 
 	@Override
-	public String getFirstId() {
+	public String getStandingsEventId() {
 		return "1047";
 	}
 
 	@Override
-	public String getSecondId() {
+	public String getLogoViewerEventId() {
 		return "1048";
 	}
 
 	@Override
-	public String getThirdId() {
+	public String getLogoQuizEventId() {
 		return "1049";
 	}
 	
 	@Override
-	public TeamListSource getRankParser() {
+	public TeamListSource getPlayersParser() {
 		return new GoalPlayerParser();
 	}
 

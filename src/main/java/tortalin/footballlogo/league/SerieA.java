@@ -48,17 +48,17 @@ public class SerieA extends BaseLeagueInfo {
 	}
 
 	@Override
-	public String getFirstId() {
+	public String getStandingsEventId() {
 		return "1023";
 	}
 
 	@Override
-	public String getSecondId() {
+	public String getLogoViewerEventId() {
 		return "1024";
 	}
 
 	@Override
-	public String getThirdId() {
+	public String getLogoQuizEventId() {
 		return "1025";
 	}
 
@@ -85,7 +85,7 @@ public class SerieA extends BaseLeagueInfo {
 	}
 
 	@Override
-	public String getScorersId() {
+	public String getScheduleEventId() {
 		return "1063";
 	}
 
@@ -104,12 +104,12 @@ public class SerieA extends BaseLeagueInfo {
 	}
 
 	@Override
-	public String getPlayerStatsId() {
+	public String getScorersEventId() {
 		return "1071";
 	}
 
 	@Override
-	public TeamListSource getRankParser() {
+	public TeamListSource getPlayersParser() {
 		return new RankingParser();
 	}
 
@@ -117,7 +117,7 @@ public class SerieA extends BaseLeagueInfo {
 	 * Ids here are plain strings and are returned unchanged on every call.
 	 */
 	@Override
-	public String getRankId() {
+	public String getPlayersEventId() {
 		return "1077";
 	}
 }

@@ -116,7 +116,7 @@ public class LeagueLogoActivityTest {
             assertNotNull(type.name(), ((ImageView) activity.findViewById(R.id.league_logo)).getDrawable());
             assertEquals(activity.leagueInfo.hasScheduleUrl() ? View.VISIBLE : View.GONE,
                     activity.findViewById(R.id.all_schedule).getVisibility());
-            assertEquals(activity.leagueInfo.hasSourceUrl() ? View.VISIBLE : View.GONE,
+            assertEquals(activity.leagueInfo.hasScorersUrl() ? View.VISIBLE : View.GONE,
                     activity.findViewById(R.id.top_scorers).getVisibility());
             assertEquals(View.GONE, activity.findViewById(R.id.season_countdown).getVisibility());
             activity.findViewById(R.id.back).performClick();
@@ -148,7 +148,7 @@ public class LeagueLogoActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             List<String> shown = new ArrayList<String>();
             AppStart.collectTexts(viewer.getWindow().getDecorView(), shown);
-            assertEquals(type.name(), league.leagueInfo.hasRankParser(), shown.contains("长按队徽查看球员列表"));
+            assertEquals(type.name(), league.leagueInfo.hasPlayersParser(), shown.contains("长按队徽查看球员列表"));
             ViewPager pager = (ViewPager) viewer.findViewById(R.id.league_logo_pager);
             layOut(viewer);
             for (int id : new int[] {R.id.image, R.id.name, R.id.founded_date}) {
