@@ -5,13 +5,13 @@ package tortalin.footballlogo.data;
  */
 public class Venue
 {
-    public int teamId;
+    public int place;
     public String teamName;
-    public int position;
+    public int wins;
+    public int draws;
+    public int losses;
+    public double scored;
+    public double conceded;
     public int points;
-    public int goals;
-    public double latitude;
-    public double longitude;
-    public int capacity;
 
 }

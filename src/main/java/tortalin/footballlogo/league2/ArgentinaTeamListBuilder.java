@@ -84,11 +84,11 @@ public class ArgentinaTeamListBuilder extends FilterTableParser {
 
 	protected String describeRank(int serial, Venue venue, int total) {
 		StringBuffer desc = formatStanding(venue);
-		// Positions count from the bottom. With total 20, teamId 17 and 18 get the first label,
+		// Positions count from the bottom. With total 20, places 17 and 18 get the first label,
 		// and 19 and 20 the second.
-		if (venue.teamId == total - 2 || venue.teamId == total - 3)
+		if (venue.place == total - 2 || venue.place == total - 3)
 			desc.append("，").append("保级附加赛区");
-		else if (venue.teamId == total || venue.teamId == total - 1)
+		else if (venue.place == total || venue.place == total - 1)
 			desc.append("，").append("降级区");
 		return desc.toString();
 	}

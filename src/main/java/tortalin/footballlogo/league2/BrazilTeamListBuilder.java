@@ -81,9 +81,9 @@ public class BrazilTeamListBuilder extends FilterTableParser {
 
 	protected String describeRank(int serial, Venue venue, int total) {
 		StringBuffer desc = formatStanding(venue);
-		// The bottom four positions share one label. With total 20, that is teamId 17 to 20.
-		if (venue.teamId == total || venue.teamId == total - 1 ||
-			venue.teamId == total - 2 || venue.teamId == total - 3)
+		// The bottom four positions share one label. With total 20, that is places 17 to 20.
+		if (venue.place == total || venue.place == total - 1 ||
+			venue.place == total - 2 || venue.place == total - 3)
 			desc.append("，").append("降级区");
 		return desc.toString();
 	}

@@ -71,12 +71,12 @@ public class ChinaTeamListBuilder extends FilterTableParser {
 
 	protected String describeRank(int serial, Venue venue, int total) {
 		StringBuffer desc = formatStanding(venue);
-		// The top four get one label and the bottom two another, e.g. teamId 15 and 16 when total
+		// The top four get one label and the bottom two another, e.g. places 15 and 16 when total
 		// is 16. The top check runs first, so it wins if the ranges overlap.
-		if (venue.teamId == 1 || venue.teamId == 2 ||
-			venue.teamId == 3 || venue.teamId == 4)
+		if (venue.place == 1 || venue.place == 2 ||
+			venue.place == 3 || venue.place == 4)
 			desc.append("，").append("亚冠");
-		else if (venue.teamId == total || venue.teamId == total - 1)
+		else if (venue.place == total || venue.place == total - 1)
 			desc.append("，").append("降级区");
 		return desc.toString();
 	}

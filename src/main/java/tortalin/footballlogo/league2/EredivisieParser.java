@@ -16,7 +16,7 @@ import tortalin.footballlogo.teams.DutchTeam;
 public class EredivisieParser extends FilterTableParser
 {
 	/**
-	 * Appends a zone label chosen by teamId, which holds the parsed rank cell.
+	 * Appends a zone label chosen by place, which holds the parsed rank cell.
 	 */
 	protected String describeRow ( int index, Venue team, int teamCount )
 	{
@@ -25,25 +25,25 @@ public class EredivisieParser extends FilterTableParser
 		// The first matching branch wins, so ranks 1 to 10 get these labels before the bottom-zone
 		// checks. With a teamCount of 12, rank 10 equals teamCount - 2 but still gets the earlier
 		// label.
-		if ( team.teamId == 1 ) {
+		if ( team.place == 1 ) {
 			sb.append( "，" ).append( "欧冠" );
 		}
-		else if ( team.teamId == 2 ) {
+		else if ( team.place == 2 ) {
 			sb.append( "，" ).append( "欧冠资格赛" );
 		}
-		else if ( team.teamId == 3 || team.teamId == 4 || team.teamId == 10 )
+		else if ( team.place == 3 || team.place == 4 || team.place == 10 )
 		{
 			sb.append( "，" ).append( "欧洲联赛" );
 		}
-		else if ( team.teamId == 5 || team.teamId == 6 || team.teamId == 7 || team.teamId == 8 )
+		else if ( team.place == 5 || team.place == 6 || team.place == 7 || team.place == 8 )
 		{
 			sb.append( "，" ).append( "欧洲联赛资格赛" );
 		}
-		else if ( team.teamId == teamCount - 2 || team.teamId == teamCount - 1 )
+		else if ( team.place == teamCount - 2 || team.place == teamCount - 1 )
 		{
 			sb.append( "，" ).append( "保级附加赛区" );
 		}
-		else if ( team.teamId == teamCount )
+		else if ( team.place == teamCount )
 		{
 			sb.append( "，" ).append( "降级区" );
 		}

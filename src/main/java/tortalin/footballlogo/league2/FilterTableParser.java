@@ -34,16 +34,16 @@ public abstract class FilterTableParser extends LeagueTableBase
 				while ( m.find() )
 				{
 					Venue venue = new Venue();
-					// Cells map as follows: rnk to teamId; wi, dr and lo to position, points and
-					// goals; gf and ga to latitude and longitude; pts to capacity.
-					venue.teamId = Integer.valueOf( m.group( 1 ) );
+					// Cells map as follows: rnk to place; wi, dr and lo to wins, draws and
+					// losses; gf and ga to scored and conceded; pts to points.
+					venue.place = Integer.valueOf( m.group( 1 ) );
 					venue.teamName = m.group( 2 ).trim();
-					venue.position = Integer.valueOf( m.group( 3 ) );
-					venue.points = Integer.valueOf( m.group( 4 ) );
-					venue.goals = Integer.valueOf( m.group( 5 ) );
-					venue.latitude = Integer.valueOf( m.group( 6 ) );
-					venue.longitude = Integer.valueOf( m.group( 7 ) );
-					venue.capacity = Integer.valueOf( m.group( 8 ) );
+					venue.wins = Integer.valueOf( m.group( 3 ) );
+					venue.draws = Integer.valueOf( m.group( 4 ) );
+					venue.losses = Integer.valueOf( m.group( 5 ) );
+					venue.scored = Integer.valueOf( m.group( 6 ) );
+					venue.conceded = Integer.valueOf( m.group( 7 ) );
+					venue.points = Integer.valueOf( m.group( 8 ) );
 					all.add( venue );
 				}
 			}

@@ -83,17 +83,17 @@ public class FranceRankingParser extends TableRowParser {
 
 	protected String describeRank(int rankCount, Venue rank, int teamNumber) {
 		final StringBuffer sb = formatStanding(rank);
-		// teamId carries the table place as parsed, not an identifier. Place 6 gets no note.
-		if (rank.teamId == 1 || rank.teamId == 2) {
+		// place carries the table place as parsed. Place 6 gets no note.
+		if (rank.place == 1 || rank.place == 2) {
 			sb.append("，").append("欧冠");
-		} else if (rank.teamId == 3) {
+		} else if (rank.place == 3) {
 			sb.append("，").append("欧冠资格赛");
-		} else if (rank.teamId == 4 || rank.teamId == 5) {
+		} else if (rank.place == 4 || rank.place == 5) {
 			sb.append("，").append("欧洲联赛资格赛");
-		} else if (rank.teamId == 7) {
+		} else if (rank.place == 7) {
 			sb.append("，").append("欧洲联赛");
-		} else if (rank.teamId == teamNumber || rank.teamId == teamNumber - 1
-				|| rank.teamId == teamNumber - 2) {
+		} else if (rank.place == teamNumber || rank.place == teamNumber - 1
+				|| rank.place == teamNumber - 2) {
 			// The last three places
 			sb.append("，").append("降级区");
 		}

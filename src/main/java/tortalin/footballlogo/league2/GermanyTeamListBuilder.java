@@ -73,17 +73,17 @@ public class GermanyTeamListBuilder extends TableRowParser {
 
 	protected String describeRank(int serial, Venue venue, int total) {
 		StringBuffer desc = formatStanding(venue);
-		// teamId is the table position. Positions 1–3, 4 and 5–6 each get their own label. From
+		// place is the table position. Positions 1–3, 4 and 5–6 each get their own label. From
 		// the bottom, with total 18, position 16 gets one label and 17–18 another.
-		if (venue.teamId == 1 || venue.teamId == 2 || venue.teamId == 3)
+		if (venue.place == 1 || venue.place == 2 || venue.place == 3)
 			desc.append("，").append("欧冠");
-		else if (venue.teamId == 4)
+		else if (venue.place == 4)
 			desc.append("，").append("欧冠资格赛");
-		else if (venue.teamId == 5 | venue.teamId == 6)
+		else if (venue.place == 5 | venue.place == 6)
 			desc.append("，").append("欧洲联赛资格赛");
-		else if (venue.teamId == total - 2)
+		else if (venue.place == total - 2)
 			desc.append("，").append("保级附加赛区");
-		else if (venue.teamId == total || venue.teamId == total - 1)
+		else if (venue.place == total || venue.place == total - 1)
 			desc.append("，").append("降级区");
 		return desc.toString();
 	}

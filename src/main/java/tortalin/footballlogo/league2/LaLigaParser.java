@@ -16,7 +16,7 @@ import tortalin.footballlogo.teams.SpainTeam;
 public class LaLigaParser extends TableRowParser
 {
 	/**
-	 * Appends a zone label chosen by teamId, which holds the parsed rank cell.
+	 * Appends a zone label chosen by place, which holds the parsed rank cell.
 	 */
 	protected String describeRow ( int index, Venue team, int teamCount )
 	{
@@ -24,24 +24,24 @@ public class LaLigaParser extends TableRowParser
 
 		// Earlier branches win. With a teamCount of 20, ranks 18 to 20 fall through to the last
 		// label.
-		if ( team.teamId == 1 || team.teamId == 2 || team.teamId == 3 )
+		if ( team.place == 1 || team.place == 2 || team.place == 3 )
 		{
 			sb.append( "，" ).append( "欧冠" );
 		}
-		else if ( team.teamId == 4 )
+		else if ( team.place == 4 )
 		{
 			sb.append( "，" ).append( "欧冠资格赛" );
 		}
-		else if ( team.teamId == 5 )
+		else if ( team.place == 5 )
 		{
 			sb.append( "，" ).append( "欧洲联赛" );
 		}
-		else if ( team.teamId == 7 || team.teamId == 9 )
+		else if ( team.place == 7 || team.place == 9 )
 		{
 			sb.append( "，" ).append( "欧洲联赛资格赛" );
 		}
-		else if ( team.teamId == teamCount - 2 || team.teamId == teamCount - 1
-				|| team.teamId == teamCount )
+		else if ( team.place == teamCount - 2 || team.place == teamCount - 1
+				|| team.place == teamCount )
 		{
 			sb.append( "，" ).append( "降级区" );
 		}

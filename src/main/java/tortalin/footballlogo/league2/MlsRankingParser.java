@@ -83,21 +83,21 @@ public class MlsRankingParser extends FilterTableParser {
 	}
 
 	/**
-	 * The Venue fields are reused here. position is printed as wins, points as draws, goals as
-	 * losses and capacity as the point total, and teamId is the ranking.
+	 * The Venue fields are reused here: place is the ranking, then wins, draws, losses and
+	 * points.
 	 */
 	protected String describeRank(int rankCount, Venue rank, int teamNumber) {
 		// The first ten rows belong to the eastern conference
 		return new StringBuffer()
 					.append("排名:")
-					.append(rank.teamId)
+					.append(rank.place)
 					.append(rankCount < 10 ? "(东部)" : "(西部)")
 					.append("，")
-					.append(rank.position)
+					.append(rank.wins)
 					.append("胜")
-					.append(rank.points)
+					.append(rank.draws)
 					.append("平")
-					.append(rank.goals)
+					.append(rank.losses)
 					.append("负，")
 					.append("进")
 					.append(getGoalsFor(rank))
@@ -105,7 +105,7 @@ public class MlsRankingParser extends FilterTableParser {
 					.append(getGoalsAgainst(rank))
 					.append("球，")
 					.append("积")
-					.append(rank.capacity)
+					.append(rank.points)
 					.append("分").toString();
 	}
 

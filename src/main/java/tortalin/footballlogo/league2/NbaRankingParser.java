@@ -108,20 +108,20 @@ public class NbaRankingParser extends LeagueTableBase {
 	protected String describeRank(int rankCount, Venue rank, int teamNumber) {
 		StringBuffer sb = new StringBuffer();
 		sb.append("排名:");
-		sb.append(rank.teamId);
-		// Rows 0 to 14 are eastern and rows from 15 on are western. teamId is the number taken
+		sb.append(rank.place);
+		// Rows 0 to 14 are eastern and rows from 15 on are western. place is the number taken
 		// from the ranking cell.
 		sb.append(rankCount < 15 ? "(东部)" : "(西部)");
 		sb.append("，");
-		// position, goals, latitude and longitude hold wins, losses, and per-game points for and
+		// scored and conceded hold the per-game points for and
 		// against, as filled by parseRankings.
-		sb.append(rank.position);
+		sb.append(rank.wins);
 		sb.append("胜");
-		sb.append(rank.goals);
+		sb.append(rank.losses);
 		sb.append("负，场均得");
-		sb.append(rank.latitude);
+		sb.append(rank.scored);
 		sb.append("分，失");
-		sb.append(rank.longitude);
+		sb.append(rank.conceded);
 		sb.append("分");
 		// The first eight rows of each conference
 		if (rankCount < 8 || (rankCount >= 15 && rankCount < 23)) {
@@ -147,12 +147,12 @@ public class NbaRankingParser extends LeagueTableBase {
 			try {
 				while (matcher.find()) {
 					final Venue rank = new Venue();
-					rank.teamId = Integer.valueOf(matcher.group(1));
+					rank.place = Integer.valueOf(matcher.group(1));
 					rank.teamName = matcher.group(2);
-					rank.position = Integer.valueOf(matcher.group(3));
-					rank.goals = Integer.valueOf(matcher.group(4));
-					rank.latitude = Double.valueOf(matcher.group(5));
-					rank.longitude = Double.valueOf(matcher.group(6));
+					rank.wins = Integer.valueOf(matcher.group(3));
+					rank.losses = Integer.valueOf(matcher.group(4));
+					rank.scored = Double.valueOf(matcher.group(5));
+					rank.conceded = Double.valueOf(matcher.group(6));
 					result.add(rank);
 				}
 			} catch (Exception e) {

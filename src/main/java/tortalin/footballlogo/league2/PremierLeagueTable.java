@@ -17,18 +17,18 @@ public class PremierLeagueTable extends TableRowParser {
 		
 	}
     /**
-     * Zones key on venue.teamId, which formatStanding prints as the rank. The top ranks are
+     * Zones key on venue.place, which formatStanding prints as the rank. The top ranks are
      * checked first. With teamCount 20, ranks 18, 19 and 20 get the relegation note.
      */
     protected String describeStanding(int i, Venue venue, int teamCount) {
 		StringBuffer des = formatStanding(venue);
-		if(venue.teamId==1 || venue.teamId==2||venue.teamId==3)
+		if(venue.place==1 || venue.place==2||venue.place==3)
 			des.append("，").append("欧冠");
-		else if(venue.teamId ==4)
+		else if(venue.place ==4)
 			des.append("，").append("欧冠资格赛");
-		else if(venue.teamId==5)
+		else if(venue.place==5)
 			des.append("，").append("欧洲联赛资格赛");
-		else if(venue.teamId==teamCount || venue.teamId==teamCount-1 || venue.teamId==teamCount-2 )
+		else if(venue.place==teamCount || venue.place==teamCount-1 || venue.place==teamCount-2 )
 			des.append("，").append("降级区");
 		return des.toString();
 	}

@@ -19,15 +19,15 @@ public class RussianPremierTable extends FilterTableParser {
      */
     protected String describeStanding(int i, Venue venue, int teamCount) {
 		StringBuffer des = formatStanding(venue);
-		if(venue.teamId ==1 )
+		if(venue.place ==1 )
 			des.append("，").append("欧冠");
-		else if(venue.teamId ==2) {
+		else if(venue.place ==2) {
 			des.append("，").append("欧冠资格赛");
-		} else if(venue.teamId ==3) {
+		} else if(venue.place ==3) {
 			des.append("，").append("欧洲联赛");
-		} else if(venue.teamId ==4 || venue.teamId ==5|| venue.teamId ==6) {
+		} else if(venue.place ==4 || venue.place ==5|| venue.place ==6) {
 			des.append("，").append("欧洲联赛资格赛");
-		} else if(venue.teamId==teamCount || venue.teamId==teamCount-1) {
+		} else if(venue.place==teamCount || venue.place==teamCount-1) {
 			des.append("，").append("降级区");
 		}
 

@@ -23,13 +23,13 @@ public class ScottishPremiershipTable extends FilterTableParser {
 			des.append("(因托管被扣15分)");
 		// Rank 1 gets Champions League qualifying and ranks 2-3 Europa League qualifying. With
 		// teamCount 12, rank 12 is relegated and rank 11 goes to the playoff.
-		if(venue.teamId ==1 )
+		if(venue.place ==1 )
 			des.append("，").append("欧冠资格赛");
-		else if(venue.teamId ==2 || venue.teamId ==3) {
+		else if(venue.place ==2 || venue.place ==3) {
 			des.append("，").append("欧洲联赛资格赛");
-		} else if(venue.teamId==teamCount) {
+		} else if(venue.place==teamCount) {
 			des.append("，").append("降级区");
-		} else if(venue.teamId==teamCount-1) {
+		} else if(venue.place==teamCount-1) {
 			des.append("，").append("保级附加赛区");
 		}
 		return des.toString();

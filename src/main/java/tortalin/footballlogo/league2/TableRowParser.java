@@ -33,17 +33,17 @@ public abstract class TableRowParser extends LeagueTableBase
 				while ( m.find() )
 				{
 					Venue venue = new Venue();
-					venue.teamId = Integer.valueOf( m.group( 1 ) );
+					venue.place = Integer.valueOf( m.group( 1 ) );
 					// The name is not trimmed, so it must match the anchor text exactly, spaces
 					// included.
 					venue.teamName = m.group( 2 );
 					// Group 3 is matched but never stored.
-					venue.position = Integer.valueOf( m.group( 4 ) );
-					venue.points = Integer.valueOf( m.group( 5 ) );
-					venue.goals = Integer.valueOf( m.group( 6 ) );
-					venue.latitude = Integer.valueOf( m.group( 7 ) );
-					venue.longitude = Integer.valueOf( m.group( 8 ) );
-					venue.capacity = Integer.valueOf( m.group( 9 ) );
+					venue.wins = Integer.valueOf( m.group( 4 ) );
+					venue.draws = Integer.valueOf( m.group( 5 ) );
+					venue.losses = Integer.valueOf( m.group( 6 ) );
+					venue.scored = Integer.valueOf( m.group( 7 ) );
+					venue.conceded = Integer.valueOf( m.group( 8 ) );
+					venue.points = Integer.valueOf( m.group( 9 ) );
 					all.add( venue );
 				}
 			}
