@@ -71,7 +71,7 @@ class ScheduleAdapter extends BaseExpandableListAdapter {
 		final int count = matches.size();
 		int i = 0;
 		while (i < count) {
-			if (!((MatchDate)matches.get(i)).location.isSet()) {
+			if (!((MatchDate)matches.get(i)).score.isSet()) {
 				if (i == 0) {
 					return 0;
 				}
@@ -121,17 +121,17 @@ class ScheduleAdapter extends BaseExpandableListAdapter {
 		}
 		final MatchDate result = getFixture(groupPosition, childPosition);
 		holder.dayText.setText(result.formatDay());
-		holder.homeTeamText.setText(result.dateLabel);
+		holder.homeTeamText.setText(result.homeTeam);
 		final StringBuffer scoreBuffer = new StringBuffer();
-		// A set location is shown as "first : second". Otherwise a padded "VS" takes its place.
-		if (result.location.isSet()) {
-			scoreBuffer.append("  ").append(result.location.row).append(" : ").append(result.location.column).append("  ");
+		// A set score is shown as "home : away". Otherwise a padded "VS" takes its place.
+		if (result.score.isSet()) {
+			scoreBuffer.append("  ").append(result.score.homeGoals).append(" : ").append(result.score.awayGoals).append("  ");
 		}
 		else {
 			scoreBuffer.append("    VS    ");
 		}
 		holder.scoreText.setText(scoreBuffer.toString());
-		holder.awayTeamText.setText(result.timeLabel);
+		holder.awayTeamText.setText(result.awayTeam);
 		holder.timeText.setText(result.formatTime());
 		// Rows alternate between two background colours by child parity.
 		childView.setBackgroundColor(childPosition % 2 == 0 ? -394759 : -1447447);

@@ -1,31 +1,31 @@
 package tortalin.footballlogo.data;
 
 /**
- * Grid position where -1 in a coordinate means unset. The no-argument constructor gives (-1, -1).
+ * A match score where -1 on a side means unset. The no-argument constructor gives (-1, -1).
  */
 public class Cell
 {
 
-    public int row;
-    public int column;
+    public int homeGoals;
+    public int awayGoals;
 
     public Cell()
     {
-        row = -1;
-        column = -1;
+        homeGoals = -1;
+        awayGoals = -1;
     }
 
-    public Cell(int row, int column)
+    public Cell(int homeGoals, int awayGoals)
     {
-        this.row = row;
-        this.column = column;
+        this.homeGoals = homeGoals;
+        this.awayGoals = awayGoals;
     }
 
     /**
-     * True when either coordinate is set, so Cell(-1, 5) counts as set.
+     * True when either side is set, so Cell(-1, 5) counts as set.
      */
     public boolean isSet()
     {
-        return row != -1 || column != -1;
+        return homeGoals != -1 || awayGoals != -1;
     }
 }

@@ -4,14 +4,14 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Match time plus labels. The format methods need date to be non-null.
+ * Match time, teams and score. The format methods need date to be non-null.
  */
 public class MatchDate
 {
     public Calendar date;
-    public String dateLabel;
-    public String timeLabel;
-    public Cell location;
+    public String homeTeam;
+    public String awayTeam;
+    public Cell score;
 
     /**
      * Maps Calendar weekday constants (1 to 7) to the single character printed after 周 in

@@ -117,10 +117,10 @@ public class FixtureParser implements StandingsSource
                         match_date.group(2));
                 if (m_date.date != null)
                 {
-                    m_date.dateLabel = match_date.group(3);
-                    m_date.timeLabel = match_date.group(5);
-                    m_date.location = parseScore(match_date.group(4));
-                    if (m_date.location != null)
+                    m_date.homeTeam = match_date.group(3);
+                    m_date.awayTeam = match_date.group(5);
+                    m_date.score = parseScore(match_date.group(4));
+                    if (m_date.score != null)
                         m_dates.add(m_date);// 跳过异常的赛程
                 }
             }

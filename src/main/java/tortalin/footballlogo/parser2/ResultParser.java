@@ -113,11 +113,11 @@ public class ResultParser implements StandingsSource
                 m_date.date = parseDate(match_date.group(1));
                 if (m_date.date != null)
                 {
-                    m_date.dateLabel = match_date.group(2);
-                    m_date.timeLabel = match_date.group(5);
-                    m_date.location = parseScoreOrVs(match_date.group(3),
+                    m_date.homeTeam = match_date.group(2);
+                    m_date.awayTeam = match_date.group(5);
+                    m_date.score = parseScoreOrVs(match_date.group(3),
                             match_date.group(4));
-                    if (m_date.location != null)
+                    if (m_date.score != null)
                         m_dates.add(m_date);// 跳过异常的赛程
                 }
             }

@@ -254,11 +254,11 @@ public class ScheduleParser implements StandingsSource
                 m_date.date.clear();
                 m_date.date.set(the_year, month - 1, date.getSecond(),
                         match.hour, match.minute, 0);
-                m_date.dateLabel = match.homeTeam;// 只有存放主场队
-                m_date.timeLabel = match.awayTeam;// 只有存放客场队
-                // location carries the score Cell. An empty Cell means the match has no score yet.
-                m_date.location = parseScore(match.scoreText);
-                if (m_date.location != null)
+                m_date.homeTeam = match.homeTeam;// 只有存放主场队
+                m_date.awayTeam = match.awayTeam;// 只有存放客场队
+                // An empty score Cell means the match has no score yet.
+                m_date.score = parseScore(match.scoreText);
+                if (m_date.score != null)
                     m_dates.add(m_date);// 跳过异常的赛程
             }
         }
@@ -267,8 +267,8 @@ public class ScheduleParser implements StandingsSource
         // touched.
         for (MatchDate m_date : m_dates)
         {
-            m_date.dateLabel = stripCityNames(m_date.dateLabel);
-            m_date.timeLabel = stripCityNames(m_date.timeLabel);
+            m_date.homeTeam = stripCityNames(m_date.homeTeam);
+            m_date.awayTeam = stripCityNames(m_date.awayTeam);
         }
         
         return m_dates;

@@ -102,13 +102,13 @@ public class StandingsParser implements StandingsSource
                 MatchDate m_date = new MatchDate();
                 // Labels are filled before the date check, but the entry is dropped if the date or
                 // score is null.
-                m_date.dateLabel = match_date.group(1);
-                m_date.timeLabel = match_date.group(2);
+                m_date.homeTeam = match_date.group(1);
+                m_date.awayTeam = match_date.group(2);
                 m_date.date = parseDate(match_date.group(3));
                 if (m_date.date != null)
                 {
-                    m_date.location = parseScore(match_date.group(4));
-                    if (m_date.location != null)
+                    m_date.score = parseScore(match_date.group(4));
+                    if (m_date.score != null)
                         m_dates.add(m_date);// 跳过异常的赛程
                 }
             }

@@ -19,9 +19,9 @@ public class ScheduleParsersTest {
 
     private static void assertMatch(String when, String home, String away, String score, MatchDate m) {
         assertEquals(when, String.format("%tF %<tR", m.date));
-        assertEquals(home, m.dateLabel);
-        assertEquals(away, m.timeLabel);
-        assertEquals(score, m.location.isSet() ? m.location.row + "-" + m.location.column : "VS");
+        assertEquals(home, m.homeTeam);
+        assertEquals(away, m.awayTeam);
+        assertEquals(score, m.score.isSet() ? m.score.homeGoals + "-" + m.score.awayGoals : "VS");
     }
 
     private static String result(String date, String score) {
