@@ -74,16 +74,16 @@ class TopScorersAdapter extends BaseAdapter {
 		}
 
 		final LeagueEntry entry = getScorer(position);
-		// The goal count is always shown, and the second value is added in parentheses only when
-		// link is set. For example, 12 and 3 give "12(3)".
-		StringBuffer goals = new StringBuffer(String.valueOf(entry.link.value));
-		if (entry.link.isActive()) {
+		// The goal count is always shown, and the penalties are added in parentheses only when
+		// there are any. For example, 12 and 3 give "12(3)".
+		StringBuffer goals = new StringBuffer(String.valueOf(entry.score.goals));
+		if (entry.score.hasPenalties()) {
 			goals.append('(');
-			goals.append(entry.link.status);
+			goals.append(entry.score.penalties);
 			goals.append(')');
 		}
-		setTextAndBackground(holder.nameText, entry.title, android.R.color.white);
-		setTextAndBackground(holder.clubText, entry.description, android.R.color.white);
+		setTextAndBackground(holder.nameText, entry.player, android.R.color.white);
+		setTextAndBackground(holder.clubText, entry.club, android.R.color.white);
 		setTextAndBackground(holder.goalsText, goals.toString(), android.R.color.white);
 		return scorerView;
 	}

@@ -5,7 +5,7 @@ package tortalin.footballlogo.data;
  */
 public class LeagueEntry
 {
-    public String title;
-    public String description;
-    public ScoreFlag link;
+    public String player;
+    public String club;
+    public ScoreFlag score;
 }

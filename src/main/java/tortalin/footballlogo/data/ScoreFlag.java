@@ -1,20 +1,21 @@
 package tortalin.footballlogo.data;
 
 /**
- * status 0 means inactive, and any other value is active. value stays 0 until assigned.
+ * A scorer's goals and the penalties among them. 0 penalties are not shown. goals stays 0 until
+ * assigned.
  */
 public class ScoreFlag
 {
-    public short value;
-    public short status;
+    public short goals;
+    public short penalties;
 
     public ScoreFlag()
     {
-        status = 0;
+        penalties = 0;
     }
 
-    public boolean isActive()
+    public boolean hasPenalties()
     {
-        return status != 0;
+        return penalties != 0;
     }
 }

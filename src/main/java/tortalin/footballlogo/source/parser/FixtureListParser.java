@@ -18,8 +18,8 @@ public class FixtureListParser implements FixtureSource{
 	 */
 	private ScoreFlag buildScore(String strValue, String strStatus){
 		ScoreFlag score = new ScoreFlag();
-		score.value = Short.valueOf(strValue);
-		score.status = Short.valueOf(strStatus);
+		score.goals = Short.valueOf(strValue);
+		score.penalties = Short.valueOf(strStatus);
 		return score;
 	}
 
@@ -44,9 +44,9 @@ public class FixtureListParser implements FixtureSource{
 		while( matcher.find() ){
 			try{
 				LeagueEntry item = new LeagueEntry();
-				item.title = matcher.group(1);
-				item.description = matcher.group(2);
-				item.link = buildScore(matcher.group(3),
+				item.player = matcher.group(1);
+				item.club = matcher.group(2);
+				item.score = buildScore(matcher.group(3),
 									   matcher.group(4)  );
 				result.add(item);
 			}catch (Exception e) {

@@ -33,11 +33,11 @@ public class LeagueTableParser implements FixtureSource{
 		while( matcher.find() ){
 			try{
 				LeagueEntry item = new LeagueEntry();
-				item.title = matcher.group(1);
-				item.description = matcher.group(2);
-				item.link = new ScoreFlag();
-				item.link.value = Short.valueOf(matcher.group(3));
-				item.link.status = Short.valueOf(matcher.group(4));
+				item.player = matcher.group(1);
+				item.club = matcher.group(2);
+				item.score = new ScoreFlag();
+				item.score.goals = Short.valueOf(matcher.group(3));
+				item.score.penalties = Short.valueOf(matcher.group(4));
 				result.add(item);
 			}catch (Exception e) {
 			}

@@ -18,17 +18,17 @@ import tortalin.footballlogo.data.ScoreFlag;
 public class TeamRankParser implements FixtureSource{
 
 	/**
-	 * Accepts "12" or "12(3)": the text before the parenthesis is the value and the text inside is
-	 * the status. "12(3)" splits to 12, 3 and a trailing empty piece. Empty input gives null.
+	 * Accepts "12" or "12(3)": the text before the parenthesis is the goals and the text inside is
+	 * the penalties. "12(3)" splits to 12, 3 and a trailing empty piece. Empty input gives null.
 	 */
 	private ScoreFlag parseScore(String strValue){
 		ScoreFlag score = new ScoreFlag();
 		String[] values = TextUtils.split(strValue, "\\(|\\)");
 		if( values.length == 1 ){
-			score.value = Short.valueOf(values[0]);
+			score.goals = Short.valueOf(values[0]);
 		}else if( values.length >= 2 ){
-			score.value = Short.valueOf(values[0]);
-			score.status = Short.valueOf(values[1]);
+			score.goals = Short.valueOf(values[0]);
+			score.penalties = Short.valueOf(values[1]);
 		}else
 			score=null;
 			
@@ -38,7 +38,7 @@ public class TeamRankParser implements FixtureSource{
 	@Override
 	public List load(String html) {
 		// The third cell allows digits only, so from here parseScore always gets a single piece
-		// and status stays unset.
+		// and penalties stay unset.
 		String pattern =
 						"<td>\\s*" +
 							"<a[^>]+>([^<]+)</a>\\s*" +
@@ -54,9 +54,9 @@ public class TeamRankParser implements FixtureSource{
 		try{
 			while( matcher.find() ){
 				LeagueEntry item = new LeagueEntry();
-				item.title = matcher.group(1);
-				item.description = matcher.group(2);
-				item.link = parseScore(matcher.group(3));
+				item.player = matcher.group(1);
+				item.club = matcher.group(2);
+				item.score = parseScore(matcher.group(3));
 				result.add(item);
 			}
 		}catch (Exception e) {

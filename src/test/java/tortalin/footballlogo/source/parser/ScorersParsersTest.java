@@ -15,7 +15,7 @@ public class ScorersParsersTest {
 
     private static void assertScorer(String expected, Object entry) {
         LeagueEntry e = (LeagueEntry) entry;
-        assertEquals(expected, e.title + "/" + e.description + "/" + e.link.value + "/" + e.link.isActive() + "/" + e.link.status);
+        assertEquals(expected, e.player + "/" + e.club + "/" + e.score.goals + "/" + e.score.hasPenalties() + "/" + e.score.penalties);
     }
 
     private static String table(String goals, String penalties) {
