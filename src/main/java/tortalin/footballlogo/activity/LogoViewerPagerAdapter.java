@@ -61,7 +61,7 @@ class LogoViewerPagerAdapter extends PagerAdapter {
         // The listener receives the share button itself so it can hide it during capture.
         shareView.setOnClickListener(new ShareClickListener(this, shareView));
         nameView.setText(team.name);
-        dateView.setText(team.foundedDate);
+        dateView.setText(team.standing);
         activity.applyImage(logoView, team.logoPath);
         ((ViewPager) container).addView(view);
         return view;

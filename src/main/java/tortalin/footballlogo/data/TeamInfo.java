@@ -11,22 +11,22 @@ public class TeamInfo implements Parcelable {
     public String name;
     public String logoPath;
     public UrlInfo url;
-    public String foundedDate;
+    public String standing;
 
     public static final Parcelable.Creator CREATOR = new TeamInfoCreator();
 
-    public TeamInfo(String name, String logoPath, UrlInfo url, String foundedDate) {
+    public TeamInfo(String name, String logoPath, UrlInfo url, String standing) {
         this.name = name;
         this.logoPath = logoPath;
         this.url = url;
-        this.foundedDate = foundedDate;
+        this.standing = standing;
     }
 
     TeamInfo(Parcel parcel) {
         this.name = parcel.readString();
         this.logoPath = parcel.readString();
         this.url = parcel.readParcelable(UrlInfo.class.getClassLoader());
-        this.foundedDate = parcel.readString();
+        this.standing = parcel.readString();
     }
 
     @Override
@@ -39,6 +39,6 @@ public class TeamInfo implements Parcelable {
         dest.writeString(name);
         dest.writeString(logoPath);
         dest.writeParcelable(url, flags);
-        dest.writeString(foundedDate);
+        dest.writeString(standing);
     }
 }

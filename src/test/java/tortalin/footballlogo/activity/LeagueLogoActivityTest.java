@@ -250,7 +250,7 @@ public class LeagueLogoActivityTest {
         List<TeamInfo> laLiga = teams(League.LA_LIGA);
         assertEquals("Barcelona", laLiga.get(0).name);
         assertEquals("spain_barcelona.png", laLiga.get(0).logoPath);
-        assertEquals("排名:1，30胜2平6负，进70球失20球，积92分，欧冠", laLiga.get(0).foundedDate);
+        assertEquals("排名:1，30胜2平6负，进70球失20球，积92分，欧冠", laLiga.get(0).standing);
         assertEquals("Osasuna", laLiga.get(19).name);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();

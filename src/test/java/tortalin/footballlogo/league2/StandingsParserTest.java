@@ -78,9 +78,9 @@ public class StandingsParserTest {
         assertEquals(20, table.size());
         assertEquals("Manchester United", table.get(0).name);
         assertEquals("england_manchester_united.png", table.get(0).logoPath);
-        assertEquals("排名:1，30胜2平6负，进70球失20球，积92分，欧冠", table.get(0).foundedDate);
+        assertEquals("排名:1，30胜2平6负，进70球失20球，积92分，欧冠", table.get(0).standing);
         assertEquals("Southampton", table.get(19).name);
-        assertEquals("排名:20，11胜2平25负，进51球失39球，积35分，降级区", table.get(19).foundedDate);
+        assertEquals("排名:20，11胜2平25负，进51球失39球，积35分，降级区", table.get(19).standing);
 
         assertTrue(load(new PremierLeagueTable(), hupuPage(with(PREMIER, 7, "富勒姆 "))).isEmpty());
         assertTrue(load(new PremierLeagueTable(), hupuPage(Arrays.copyOf(PREMIER, 19))).isEmpty());
@@ -93,8 +93,8 @@ public class StandingsParserTest {
         assertEquals(12, table.size());
         assertEquals("Celtic", table.get(0).name);
         assertEquals("scotland_celtic.png", table.get(0).logoPath);
-        assertEquals("排名:1，20胜1平2负，进40球失9球，积61分，欧冠资格赛", table.get(0).foundedDate);
-        assertEquals("排名:10，11胜1平11负，进31球失9球，积34分(因托管被扣15分)", table.get(9).foundedDate);
+        assertEquals("排名:1，20胜1平2负，进40球失9球，积61分，欧冠资格赛", table.get(0).standing);
+        assertEquals("排名:10，11胜1平11负，进31球失9球，积34分(因托管被扣15分)", table.get(9).standing);
         assertEquals("Partick Thistle", table.get(11).name);
         // a page that lists the table twice is read from its second copy
         assertEquals("Celtic", load(new ScottishPremiershipTable(), filterPage(SCOTTISH) + filterPage(SCOTTISH)).get(0).name);
@@ -114,9 +114,9 @@ public class StandingsParserTest {
         assertEquals(30, table.size());
         assertEquals("Atlanta Hawks", table.get(0).name);
         assertEquals("nba_atlanta_hawks.png", table.get(0).logoPath);
-        assertEquals("排名:1(东部)，60胜22负，场均得100.5分，失98.0分，季后赛资格", table.get(0).foundedDate);
-        assertEquals("排名:9(东部)，52胜30负，场均得108.5分，失98.0分", table.get(8).foundedDate);
-        assertEquals("排名:1(西部)，45胜37负，场均得105.5分，失98.0分，季后赛资格", table.get(15).foundedDate);
+        assertEquals("排名:1(东部)，60胜22负，场均得100.5分，失98.0分，季后赛资格", table.get(0).standing);
+        assertEquals("排名:9(东部)，52胜30负，场均得108.5分，失98.0分", table.get(8).standing);
+        assertEquals("排名:1(西部)，45胜37负，场均得105.5分，失98.0分，季后赛资格", table.get(15).standing);
         assertEquals("Utah Jazz", table.get(29).name);
 
         assertTrue(load(new NbaRankingParser(), nbaPage(with(NBA, 20, "洛杉矶湖人队"))).isEmpty());
