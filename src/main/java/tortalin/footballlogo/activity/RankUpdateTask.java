@@ -38,7 +38,7 @@ class RankUpdateTask extends AsyncTask<UrlInfo, Void, String> {
             progressDialog = null;
         }
 
-        // A false result from updateTable shows a short failure toast and keeps the user here.
+        // A false result from fetchAndStore shows a short failure toast and keeps the user here.
         if (activity.leagueInfo.fetchAndStore(activity.context, webPage)) {
             activity.openLogoViewer();
         } else {

@@ -87,10 +87,10 @@ public class LeagueTeams
 
     /**
      * Builds a fresh list of TeamInfo for one league by walking that league's enum and skipping
-     * its INVALID entry. Each team carries the given sortKey. A league with no case here yields an
-     * empty list.
+     * its INVALID entry. Each team carries the given defaultStanding. A league with no case here
+     * yields an empty list.
      */
-    public static ArrayList loadTeams(League league, Context ctx, String sortKey)
+    public static ArrayList loadTeams(League league, Context ctx, String defaultStanding)
     {
         ArrayList teams;
 
@@ -106,7 +106,7 @@ public class LeagueTeams
                         continue;
                     }
 
-                    teams.add(new TeamInfo(team.getName(ctx), team.getLogoFileName(), team.getUrlInfo(), sortKey));
+                    teams.add(new TeamInfo(team.getName(ctx), team.getLogoFileName(), team.getUrlInfo(), defaultStanding));
                 }
 
                 break;
@@ -119,7 +119,7 @@ public class LeagueTeams
                         continue;
                     }
 
-                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getLogoFile(), team.getUrlInfo(), sortKey));
+                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getLogoFile(), team.getUrlInfo(), defaultStanding));
                 }
 
                 break;
@@ -132,7 +132,7 @@ public class LeagueTeams
                         continue;
                     }
 
-                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getImageFile(), team.getUrlInfo(), sortKey));
+                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getImageFile(), team.getUrlInfo(), defaultStanding));
                 }
 
                 break;
@@ -145,7 +145,7 @@ public class LeagueTeams
                         continue;
                     }
 
-                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getImageFile(), team.getUrlInfo(), sortKey));
+                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getImageFile(), team.getUrlInfo(), defaultStanding));
                 }
 
                 break;
@@ -158,7 +158,7 @@ public class LeagueTeams
                         continue;
                     }
 
-                    teams.add(new TeamInfo(team.getName(ctx), team.getLogoFileName(), team.getUrlInfo(), sortKey));
+                    teams.add(new TeamInfo(team.getName(ctx), team.getLogoFileName(), team.getUrlInfo(), defaultStanding));
                 }
 
                 break;
@@ -171,7 +171,7 @@ public class LeagueTeams
                         continue;
                     }
 
-                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getLogoFile(), team.getUrlInfo(), sortKey));
+                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getLogoFile(), team.getUrlInfo(), defaultStanding));
                 }
 
                 break;
@@ -184,7 +184,7 @@ public class LeagueTeams
                         continue;
                     }
 
-                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getImageFile(), team.getUrlInfo(), sortKey));
+                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getImageFile(), team.getUrlInfo(), defaultStanding));
                 }
 
                 break;
@@ -197,7 +197,7 @@ public class LeagueTeams
                         continue;
                     }
 
-                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getLogoFile(), team.getUrlInfo(), sortKey));
+                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getLogoFile(), team.getUrlInfo(), defaultStanding));
                 }
 
                 break;
@@ -210,7 +210,7 @@ public class LeagueTeams
                         continue;
                     }
 
-                    teams.add(new TeamInfo(team.getName(ctx), team.getFileName(), team.getUrlInfo(), sortKey));
+                    teams.add(new TeamInfo(team.getName(ctx), team.getFileName(), team.getUrlInfo(), defaultStanding));
                 }
 
                 break;
@@ -223,7 +223,7 @@ public class LeagueTeams
                         continue;
                     }
 
-                    teams.add(new TeamInfo(team.getName(ctx), team.getFileName(), team.getUrlInfo(), sortKey));
+                    teams.add(new TeamInfo(team.getName(ctx), team.getFileName(), team.getUrlInfo(), defaultStanding));
                 }
 
                 break;
@@ -236,7 +236,7 @@ public class LeagueTeams
                         continue;
                     }
 
-                    teams.add(new TeamInfo(team.getName(ctx), team.getFileName(), team.getUrlInfo(), sortKey));
+                    teams.add(new TeamInfo(team.getName(ctx), team.getFileName(), team.getUrlInfo(), defaultStanding));
                 }
 
                 break;
@@ -249,7 +249,7 @@ public class LeagueTeams
                         continue;
                     }
 
-                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getLogoFile(), team.getUrlInfo(), sortKey));
+                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getLogoFile(), team.getUrlInfo(), defaultStanding));
                 }
 
                 break;
@@ -262,7 +262,7 @@ public class LeagueTeams
                         continue;
                     }
 
-                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getLogoFile(), team.getUrlInfo(), sortKey));
+                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getLogoFile(), team.getUrlInfo(), defaultStanding));
                 }
 
                 break;
@@ -275,7 +275,7 @@ public class LeagueTeams
                         continue;
                     }
 
-                    teams.add(new TeamInfo(team.getName(ctx), team.getLogoFileName(), team.getUrlInfo(), sortKey));
+                    teams.add(new TeamInfo(team.getName(ctx), team.getLogoFileName(), team.getUrlInfo(), defaultStanding));
                 }
 
                 break;
@@ -288,7 +288,7 @@ public class LeagueTeams
                         continue;
                     }
 
-                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getLogoFile(), team.getUrlInfo(), sortKey));
+                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getLogoFile(), team.getUrlInfo(), defaultStanding));
                 }
 
                 break;
@@ -301,7 +301,7 @@ public class LeagueTeams
                         continue;
                     }
 
-                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getLogoFile(), team.getUrlInfo(), sortKey));
+                    teams.add(new TeamInfo(team.getLocalizedName(ctx), team.getLogoFile(), team.getUrlInfo(), defaultStanding));
                 }
 
                 break;
@@ -327,16 +327,16 @@ public class LeagueTeams
     public List getTeams(Context ctx, League league)
     {
         List ret;
-        String sortKey;
+        String defaultStanding;
 
-        sortKey = ctx.getResources().getString(R.string.defaultSortKey);
+        defaultStanding = ctx.getResources().getString(R.string.defaultSortKey);
 
         switch (league)
         {
             case PREMIER_LEAGUE:
                 if (premierLeagueTeams == null)
                 {
-                    premierLeagueTeams = loadTeams(League.PREMIER_LEAGUE, ctx, sortKey);
+                    premierLeagueTeams = loadTeams(League.PREMIER_LEAGUE, ctx, defaultStanding);
                 }
 
                 ret = premierLeagueTeams;
@@ -345,7 +345,7 @@ public class LeagueTeams
             case LA_LIGA:
                 if (laLigaTeams == null)
                 {
-                    laLigaTeams = loadTeams(League.LA_LIGA, ctx, sortKey);
+                    laLigaTeams = loadTeams(League.LA_LIGA, ctx, defaultStanding);
                 }
 
                 ret = laLigaTeams;
@@ -354,7 +354,7 @@ public class LeagueTeams
             case BUNDES_LIGA:
                 if (bundesligaTeams == null)
                 {
-                    bundesligaTeams = loadTeams(League.BUNDES_LIGA, ctx, sortKey);
+                    bundesligaTeams = loadTeams(League.BUNDES_LIGA, ctx, defaultStanding);
                 }
 
                 ret = bundesligaTeams;
@@ -363,7 +363,7 @@ public class LeagueTeams
             case SERIE_A:
                 if (serieATeams == null)
                 {
-                    serieATeams = loadTeams(League.SERIE_A, ctx, sortKey);
+                    serieATeams = loadTeams(League.SERIE_A, ctx, defaultStanding);
                 }
 
                 ret = serieATeams;
@@ -372,7 +372,7 @@ public class LeagueTeams
             case LIGUE_1:
                 if (ligue1Teams == null)
                 {
-                    ligue1Teams = loadTeams(League.LIGUE_1, ctx, sortKey);
+                    ligue1Teams = loadTeams(League.LIGUE_1, ctx, defaultStanding);
                 }
 
                 ret = ligue1Teams;
@@ -381,7 +381,7 @@ public class LeagueTeams
             case PRIMEIRA_LIGA:
                 if (primeiraLigaTeams == null)
                 {
-                    primeiraLigaTeams = loadTeams(League.PRIMEIRA_LIGA, ctx, sortKey);
+                    primeiraLigaTeams = loadTeams(League.PRIMEIRA_LIGA, ctx, defaultStanding);
                 }
 
                 ret = primeiraLigaTeams;
@@ -390,7 +390,7 @@ public class LeagueTeams
             case EREDIVISIE:
                 if (eredivisieTeams == null)
                 {
-                    eredivisieTeams = loadTeams(League.EREDIVISIE, ctx, sortKey);
+                    eredivisieTeams = loadTeams(League.EREDIVISIE, ctx, defaultStanding);
                 }
 
                 ret = eredivisieTeams;
@@ -399,7 +399,7 @@ public class LeagueTeams
             case SCOTTISH_PREMIER_LEAGUE:
                 if (scottishPremiershipTeams == null)
                 {
-                    scottishPremiershipTeams = loadTeams(League.SCOTTISH_PREMIER_LEAGUE, ctx, sortKey);
+                    scottishPremiershipTeams = loadTeams(League.SCOTTISH_PREMIER_LEAGUE, ctx, defaultStanding);
                 }
 
                 ret = scottishPremiershipTeams;
@@ -408,7 +408,7 @@ public class LeagueTeams
             case CAMPEONATO_BRASILEIRO_SERIE_A:
                 if (brasileiraoTeams == null)
                 {
-                    brasileiraoTeams = loadTeams(League.CAMPEONATO_BRASILEIRO_SERIE_A, ctx, sortKey);
+                    brasileiraoTeams = loadTeams(League.CAMPEONATO_BRASILEIRO_SERIE_A, ctx, defaultStanding);
                 }
 
                 ret = brasileiraoTeams;
@@ -417,7 +417,7 @@ public class LeagueTeams
             case ASOCIACION_DE_FUTBOL_ARGENTINO:
                 if (argentinaTeams == null)
                 {
-                    argentinaTeams = loadTeams(League.ASOCIACION_DE_FUTBOL_ARGENTINO, ctx, sortKey);
+                    argentinaTeams = loadTeams(League.ASOCIACION_DE_FUTBOL_ARGENTINO, ctx, defaultStanding);
                 }
 
                 ret = argentinaTeams;
@@ -426,7 +426,7 @@ public class LeagueTeams
             case MAJOR_LEAGUE_SOCCER:
                 if (mlsTeams == null)
                 {
-                    mlsTeams = loadTeams(League.MAJOR_LEAGUE_SOCCER, ctx, sortKey);
+                    mlsTeams = loadTeams(League.MAJOR_LEAGUE_SOCCER, ctx, defaultStanding);
                 }
 
                 ret = mlsTeams;
@@ -435,7 +435,7 @@ public class LeagueTeams
             case RUSSIAN_PREMIER_LEAGUE:
                 if (russianPremierTeams == null)
                 {
-                    russianPremierTeams = loadTeams(League.RUSSIAN_PREMIER_LEAGUE, ctx, sortKey);
+                    russianPremierTeams = loadTeams(League.RUSSIAN_PREMIER_LEAGUE, ctx, defaultStanding);
                 }
 
                 ret = russianPremierTeams;
@@ -444,7 +444,7 @@ public class LeagueTeams
             case J_LEAGUE_DIVISION_1:
                 if (jLeagueTeams == null)
                 {
-                    jLeagueTeams = loadTeams(League.J_LEAGUE_DIVISION_1, ctx, sortKey);
+                    jLeagueTeams = loadTeams(League.J_LEAGUE_DIVISION_1, ctx, defaultStanding);
                 }
 
                 ret = jLeagueTeams;
@@ -453,7 +453,7 @@ public class LeagueTeams
             case CHINESE_SUPER_LEAGUE:
                 if (chineseSuperLeagueTeams == null)
                 {
-                    chineseSuperLeagueTeams = loadTeams(League.CHINESE_SUPER_LEAGUE, ctx, sortKey);
+                    chineseSuperLeagueTeams = loadTeams(League.CHINESE_SUPER_LEAGUE, ctx, defaultStanding);
                 }
 
                 ret = chineseSuperLeagueTeams;
@@ -462,7 +462,7 @@ public class LeagueTeams
             case K_LEAGUE_CLASSIC:
                 if (kLeagueTeams == null)
                 {
-                    kLeagueTeams = loadTeams(League.K_LEAGUE_CLASSIC, ctx, sortKey);
+                    kLeagueTeams = loadTeams(League.K_LEAGUE_CLASSIC, ctx, defaultStanding);
                 }
 
                 ret = kLeagueTeams;
@@ -471,7 +471,7 @@ public class LeagueTeams
             case NBA:
                 if (nbaTeams == null)
                 {
-                    nbaTeams = loadTeams(League.NBA, ctx, sortKey);
+                    nbaTeams = loadTeams(League.NBA, ctx, defaultStanding);
                 }
 
                 ret = nbaTeams;
