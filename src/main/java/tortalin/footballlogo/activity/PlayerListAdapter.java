@@ -13,7 +13,7 @@ import tortalin.footballlogo.data.RankedTeam;
 
 /**
  * List adapter for the players screen; each row shows a RankedTeam's rank text, name and
- * shortName.
+ * position.
  */
 class PlayerListAdapter extends BaseAdapter {
     private List items;
@@ -80,8 +80,8 @@ class PlayerListAdapter extends BaseAdapter {
         int color = android.R.color.white;
         setCellText(viewHolder.rankView, rankedTeam.getRankText(), color);
         setCellText(viewHolder.teamView, rankedTeam.name, color);
-        // The points column shows shortName.
-        setCellText(viewHolder.pointsView, rankedTeam.shortName, color);
+        // The points column shows the position.
+        setCellText(viewHolder.pointsView, rankedTeam.position, color);
 
         return convertView;
     }

@@ -7,7 +7,7 @@ public class RankedTeam
 {
     public short rank;
     public String name;
-    public String shortName;
+    public String position;
     public UrlInfo url;
 
     public boolean isUnranked()

@@ -11,7 +11,7 @@ import tortalin.footballlogo.data.UrlInfo;
 
 /**
  * Reads a player table: the jersey number goes into rank, the linked name into name and the next
- * cell into shortName.
+ * cell into position.
  */
 public class GoalPlayerParser implements TeamListSource {
 	@Override
@@ -29,7 +29,7 @@ public class GoalPlayerParser implements TeamListSource {
 				team.rank = parseShort(match.group(1).trim());
 				team.url = buildGoalUrl(match.group(2).trim());
 				team.name = match.group(3).trim();
-				team.shortName = match.group(4).trim();
+				team.position = match.group(4).trim();
 				if (team.url != null) {
 					teamList.add(team);
 				}

@@ -23,7 +23,7 @@ public class QqRankingParser implements TeamListSource {
 				team.rank = Short.valueOf(match.group(1).trim());
 				team.url = resolveQqUrl(match.group(2).trim());
 				team.name = match.group(3).trim();
-				team.shortName = match.group(4).trim();
+				team.position = match.group(4).trim();
 				// Rows whose link did not resolve are skipped rather than failing the page.
 				if (team.url != null) {
 					teamList.add(team);

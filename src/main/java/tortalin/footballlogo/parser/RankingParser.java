@@ -29,7 +29,7 @@ public class RankingParser implements TeamListSource {
 				team.rank = Short.valueOf(match.group(1).trim());
 				team.url = new UrlInfo(match.group(2).trim(), "UTF-8");
 				team.name = match.group(3).trim();
-				team.shortName = match.group(4).trim();
+				team.position = match.group(4).trim();
 				if (team.url != null) {
 					teamList.add(team);
 				}

@@ -14,7 +14,7 @@ import tortalin.footballlogo.data.RankedTeam;
 public class PlayerParsersTest {
 
     private static void assertPlayer(String expected, RankedTeam p) {
-        assertEquals(expected, p.getRankText() + "/" + p.name + "/" + p.shortName + "/" + p.url.url + "/" + p.url.getEncoding());
+        assertEquals(expected, p.getRankText() + "/" + p.name + "/" + p.position + "/" + p.url.url + "/" + p.url.getEncoding());
     }
 
     private static String ranking(String number) {
